@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class AnnotationArgument extends ReflectAnnotationArgument implements AnnotationAsArgument {
+    @NotNull
+    public final Annotation annotation;
+    
+    public AnnotationArgument(@Nullable IdentifierName name, @NotNull Annotation annotation) {
+        Intrinsics.checkNotNullParameter(annotation, "annotation");
+        super(name);
+        this.annotation = annotation;
+    }
+    
+    @Override
+    @NotNull
+    public AnnotationModel createAnnotationValue() {
+        return new ReflectAnnotationModel(this.annotation);
+    }
+}

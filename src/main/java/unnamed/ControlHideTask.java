@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.android.exoplayer2.ui.PlayerControlView;
+
+public final class ControlHideTask implements Runnable {
+    public final PlayerControlView controlView;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        PlayerControlView view = this.controlView;
+        int flag = PlayerControlView.staticFlag;
+        view.hide();
+    }
+
+    public ControlHideTask(PlayerControlView playerControlView) {
+        this.controlView = playerControlView;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.gmiles.cleaner.module.home.appmanager.adapter.InstallAppAdapter;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+public final class InstallAppClickListener implements View.OnClickListener {
+
+    public final InstallAppAdapter adapter;
+
+    public final BaseViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        InstallAppAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        DescriptorNameFilter listener = adapter.listener;
+        if (listener != null) {
+            listener.invoke(holder.getAdapterPosition());
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+    }
+
+    public InstallAppClickListener(InstallAppAdapter installAppAdapter, BaseViewHolder baseViewHolder) {
+        this.adapter = installAppAdapter;
+        this.holder = baseViewHolder;
+    }
+}

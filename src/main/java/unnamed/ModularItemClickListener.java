@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.telravik.toolmodularui.adapter.ModularUiAdapter;
+import com.telravik.toolmodularui.bean.ModularInner;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public final class ModularItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final ModularUiAdapter adapter;
+
+    public ModularItemClickListener(ModularUiAdapter modularUiAdapter) {
+        this.adapter = modularUiAdapter;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        DescriptorNameFilter descriptorNameFilter;
+        ModularUiAdapter modularUiAdapter = this.adapter;
+        Intrinsics.checkNotNullParameter(modularUiAdapter, "this$0");
+        Object item = baseQuickAdapter.getItem(i);
+        if (item != null && (item instanceof ModularInner) && (descriptorNameFilter = modularUiAdapter.descriptorNameFilter) != null) {
+            ModularInner modularInner = (ModularInner) item;
+            ReportBuilder.trackItemClick(modularInner, i, descriptorNameFilter);
+        }
+    }
+}

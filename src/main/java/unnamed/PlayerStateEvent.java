@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+
+public final class PlayerStateEvent implements ListenerSet.Event {
+
+    public final AnalyticsListener.EventTime eventType;
+    public final boolean enabled;
+
+    public PlayerStateEvent(AnalyticsListener.EventTime eventTime, boolean enabled) {
+        this.eventType = eventTime;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void invoke(Object receiver) {
+        ((AnalyticsListener) receiver).onFlagChanged();
+    }
+
+}

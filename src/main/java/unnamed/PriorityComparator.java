@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * 优先级比较, 优先级越高的, 排在越前
+ *
+ */
+public class PriorityComparator implements Comparator {
+    @Override
+    public int compare(Object o1, Object o2) {
+        return ((AdItem) o1).getPriority() > ((AdItem) o2).getPriority() ? -1 : 1;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ReadOnlyOptionsProperty extends ObservableProperty {
+    public final Object initialValue;
+    public final DescriptorRendererOptionsImpl options;
+
+    public ReadOnlyOptionsProperty(Object initialValue, Object obj, DescriptorRendererOptionsImpl options) {
+        this.initialValue = initialValue;
+        this.options = options;
+        super(obj);
+    }
+	@Override
+	public boolean beforeChange(
+			@NotNull PropertyDescriptor property,
+			Object oldValue,
+			Object newValue
+	) {
+		Intrinsics.checkNotNullParameter(property, "property");
+		if (this.options.isLocked) {
+			throw new IllegalStateException("Cannot modify readonly DescriptorRendererOptions");
+		} else {
+			return true;
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class XorUtil {
+    public static byte[] xor(byte[] data, String key) {
+        int len = data.length;
+        int lenKey = key.length();
+        int i = 0;
+        int j = 0;
+        while (i < len) {
+            if (j >= lenKey) {
+                j = 0;
+            }
+            data[i] = (byte) (data[i] ^ key.charAt(j));
+            i++;
+            j++;
+        }
+        return data;
+    }
+}
