@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.util.Log;
+
+/** The app's log helper; its string methods take the app's hidden strings and hand them back as given. */
+public final class Logger {
+    private static final String TAG = "Cleaner";
+
+    private Logger() {}
+
+    public static String getString(String s) {
+        return s;
+    }
+
+    public static String decode(String s) {
+        return s;
+    }
+
+    /** Logs the text (when it has any) and hands it back. */
+    public static String log(String s) {
+        if (s != null && !s.isEmpty()) {
+            Log.d(TAG, s);
+        }
+        return s;
+    }
+}
