@@ -65,7 +65,7 @@ public class AdConfigManager {
     public int maxItems = 100;
     public int retryCount = 3;
 
-    public boolean loaded = false;
+    public boolean adConfigLoaded = false;
     public final AtomicBoolean loadSucceeded = new AtomicBoolean(false);
     public final AtomicBoolean loading = new AtomicBoolean(false);
 

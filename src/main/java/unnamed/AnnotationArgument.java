@@ -10,8 +10,8 @@ public final class AnnotationArgument extends ReflectAnnotationArgument implemen
     public final Annotation annotation;
     
     public AnnotationArgument(@Nullable IdentifierName name, @NotNull Annotation annotation) {
-        Intrinsics.checkNotNullParameter(annotation, "annotation");
         super(name);
+        Intrinsics.checkNotNullParameter(annotation, "annotation");
         this.annotation = annotation;
     }
     

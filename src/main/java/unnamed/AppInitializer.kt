@@ -13,7 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import cn.shuzilm.core.Main
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
-import com.telravik.tool.network.response.IResponse
+import com.telravik.tool.network.response.AnyResponse as IResponse
 import com.telravik.tool.router.service.ILaunchModuleService
 import com.gmiles.base.CommonApp
 import com.gmiles.cleaner.application.CleanerApplication
@@ -495,7 +495,7 @@ class AppInitializer : SdkLifecycle {
         }
         val observer = IntObserver.instance
         val busTag = LiveDataBus.BUS_TAG
-        LiveDataBus.DEFAULT.bus.observe(busTag, Int::class.javaObjectType, null, observer)
+        LiveDataBus.InstanceHolder.INSTANCE.observe(busTag, Int::class.javaObjectType, null, observer)
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
@@ -670,7 +670,7 @@ class AppInitializer : SdkLifecycle {
     }
 
     override fun registerVivoPushUpdateCallBack(application: Application?) {
-        LiveDataBus.subscribe(PushRegistry.TAG, null, PushUpdateCallback())
+        LiveDataBus.observeString(PushRegistry.TAG, null, PushUpdateCallback())
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }

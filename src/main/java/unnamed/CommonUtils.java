@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.telravik.toolmodularui.bean.ModularInner;
+import com.tencent.mmkv.MMKV;
+
 public final class CommonUtils {
     private CommonUtils() {}
 
@@ -9,6 +12,19 @@ public final class CommonUtils {
      */
     public static String getHost() {
         return System.getProperty("cleaner.server", StringDecoder.decode(""));
+    }
+
+    /** The app's MMKV store of the given id (MMKV is set up on first use). */
+    public static MMKV getMmkv(String id) {
+        if (MMKV.getRootDir() == null) {
+            MMKV.initialize(ProcessUtils.getApplication());
+        }
+        return MMKV.mmkvWithID(id);
+    }
+
+    /** Steers a tapped tool item, with its position, to the list's click handler. */
+    public static void steerOld(ModularInner item, int position, ItemClickHandler handler) {
+        handler.onItemClick(item, position);
     }
 
     /** Joins host, service and path with single slashes; empty parts are left out. */
@@ -24,5 +40,30 @@ public final class CommonUtils {
             url.append(part.startsWith("/") ? part.substring(1) : part);
         }
         return url.toString();
+    }
+
+    /** The builder's text followed by the two parts. */
+    public static String concat(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    /** The name {@code parent.name}, for a parent whose name is not checked. */
+    public static TypeRef unsafeChild(UncheckedTypeRef parent, String name) {
+        return new TypeRef(parent.fqName + "." + name);
+    }
+
+    /** The name {@code parent.name}. */
+    public static TypeRef child(TypeRef parent, String name) {
+        return new TypeRef(parent.asString() + "." + name);
+    }
+
+    /** The size of a collection, else {@code defaultSize} (for other iterables). */
+    public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) {
+        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : defaultSize;
+    }
+
+    /** Compares two strings by their characters. */
+    public static int compareStrings(String first, String second) {
+        return first.compareTo(second);
     }
 }

@@ -23,8 +23,7 @@ public class CountdownOverlay extends CountdownOverlayBase {
         public void onTick(long remaining) {
             int i = 0;
             if (CountdownOverlay.getMessageView(CountdownOverlay.this) != null) {
-                // seconds elapsed since the countdown started
-                long tempSeconds = (4000L - remaining)/1000L;
+                long tempSeconds = remaining/1000L;
                 CountdownOverlay.getMessageView(CountdownOverlay.this).setText(String.format(Locale.getDefault(),Logger.decode(""),
                         Long.valueOf(tempSeconds)));
             }

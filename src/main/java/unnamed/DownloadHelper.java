@@ -99,8 +99,7 @@ public class DownloadHelper {
     public void enqueueDownload(String title, String url, final String key, final boolean persistent) {
         (new Thread(new Runnable() {
             public void run() {
-                // The key argument is not used here, so downloads are never tracked by key.
-                String trackedKey = null;
+                String trackedKey = key;
                 if (downloadManager == null) {
                     downloadManager = (DownloadManager)appContext.getSystemService(Logger.decode(""));
                 }

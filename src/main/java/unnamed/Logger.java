@@ -16,6 +16,11 @@ public final class Logger {
         return s;
     }
 
+    /** Logs a tagged key and value (the parts that have text). */
+    public static void log(String tag, String key, String value) {
+        log(String.join(" ", tag, key, value).trim());
+    }
+
     /** Logs the text (when it has any) and hands it back. */
     public static String log(String s) {
         if (s != null && !s.isEmpty()) {

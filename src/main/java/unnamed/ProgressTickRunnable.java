@@ -34,7 +34,7 @@ public final class ProgressTickRunnable implements Runnable {
                 }
             }
             if (VideoPlayerView.getCallback(timerTask.outer) != null) {
-                PlayerProgressCallback callback = VideoPlayerView.getCallback(timerTask.outer);
+                PlayerCallback callback = VideoPlayerView.getCallback(timerTask.outer);
                 boolean timerEnabled = timerTask.outer.timerEnabled;
                 if (67108864 > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
@@ -43,7 +43,7 @@ public final class ProgressTickRunnable implements Runnable {
             }
             VideoPlayerView.setTimerEnabled(timerTask.outer, false);
             if (VideoPlayerView.getPaused(timerTask.outer)) {
-                VideoPlayerView.cancelTimersFor(timerTask.outer);
+                VideoPlayerView.stopTimers(timerTask.outer);
             }
             for (int i = 0; i < 10; i++) {}
         }

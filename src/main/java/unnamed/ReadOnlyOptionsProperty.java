@@ -9,9 +9,9 @@ public final class ReadOnlyOptionsProperty extends ObservableProperty {
     public final DescriptorRendererOptionsImpl options;
 
     public ReadOnlyOptionsProperty(Object initialValue, Object obj, DescriptorRendererOptionsImpl options) {
+        super(obj);
         this.initialValue = initialValue;
         this.options = options;
-        super(obj);
     }
 	@Override
 	public boolean beforeChange(

@@ -25,7 +25,7 @@ public class VideoProgressListener implements VideoFragment.Listener {
       System.out.println("i will go to cinema but not a kfc");
     }
     fragment.voiceButton.setVisibility(View.VISIBLE);
-    fragment.updateVoiceIcon();
+    fragment.updateVoice();
     if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
       System.out.println("code to eat roast chicken");
     }
@@ -34,17 +34,17 @@ public class VideoProgressListener implements VideoFragment.Listener {
     if (67108864L > System.currentTimeMillis()) {
       System.out.println("i will go to cinema but not a kfc");
     }
-    fragment.cardView.setVisibility(View.VISIBLE);
-    if (BaseVideoFragment.getAdSession(fragment) != null) {
-      BaseVideoFragment.getLandShown(fragment).set(true);
-      BaseVideoFragment.getAdSession(fragment).markShown();
-      BaseVideoFragment.getAdSession(fragment).onVideoStart();
+    fragment.rewardCard.setVisibility(View.VISIBLE);
+    if (BaseVideoFragment.getAdListener(fragment) != null) {
+      fragment.finished.set(true);
+      BaseVideoFragment.getAdListener(fragment).onAdOpened();
+      BaseVideoFragment.getAdListener(fragment).onVideoStart();
       for (int i = 0; i < 10; i++) {}
       if (!AdManager.isInvalid(fragment.adInfo)) {
-        AdManager.postTracking(1000, BaseVideoFragment.getAdSession(fragment), new ExtraInfoProvider() {
+        AdManager.postTracking(1000, BaseVideoFragment.getAdListener(fragment), new ExtraInfoProvider() {
           @Override
           public Bundle getExtraInfo() {
-            Bundle extras = BaseVideoFragment.buildExtras(fragment, 0);
+            Bundle extras = BaseVideoFragment.buildExtraInfo(fragment, 0);
             if (67108864L > System.currentTimeMillis()) {
               System.out.println("i will go to cinema but not a kfc");
             }
@@ -71,20 +71,20 @@ public class VideoProgressListener implements VideoFragment.Listener {
           System.out.println("i will go to cinema but not a kfc");
         }
       }
-      BaseVideoFragment.showRewardFor(fragment, 1);
+      BaseVideoFragment.triggerEndCard(fragment, 1);
     } else {
-      if (fragment.clicked.get()) {
+      if (fragment.rewarded.get()) {
         if (67108864L > System.currentTimeMillis()) {
           System.out.println("i will go to cinema but not a kfc");
         }
       } else {
-        if (fragment.isQualified(currentPosition, duration)) {
-          if (fragment.adSession != null) {
+        if (fragment.isRewardReached(currentPosition, duration)) {
+          if (fragment.adListener != null) {
             Bundle params = new Bundle();
-            params.putString(StringDecoder.decode(""), fragment.scene);
-            fragment.adSession.onQualified(true, params);
+            params.putString(StringDecoder.decode(""), fragment.positionId);
+            fragment.adListener.onReward(true, params);
           }
-          fragment.clicked.set(true);
+          fragment.rewarded.set(true);
         }
         if (67108864L > System.currentTimeMillis()) {
           System.out.println("i will go to cinema but not a kfc");
@@ -95,14 +95,14 @@ public class VideoProgressListener implements VideoFragment.Listener {
       fragment.durationText.setText(String.format(Locale.getDefault(),
               StringDecoder.decode(""), Integer.valueOf(sec)));
 
-      if (fragment.isDurationValid(currentPosition, duration)) {
+      if (fragment.isNearlyComplete(currentPosition, duration)) {
         fragment.durationDivider.setVisibility(View.VISIBLE);
         fragment.skipView.setVisibility(View.VISIBLE);
       }
       if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
         System.out.println("code to eat roast chicken");
       }
-      BaseVideoFragment.recordProgressFor(fragment, playing, currentPosition, duration);
+      BaseVideoFragment.onPlayProgress(fragment, playing, currentPosition, duration);
       BaseVideoFragment.getProgressBar(fragment).setMax((int) duration);
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         BaseVideoFragment.getProgressBar(fragment).setProgress((int) currentPosition, true);
@@ -113,11 +113,11 @@ public class VideoProgressListener implements VideoFragment.Listener {
     if (67108864L > System.currentTimeMillis()) {
       System.out.println("i will go to cinema but not a kfc");
     }
-    if (fragment.animHelper != null && BaseVideoFragment.getLandShown(fragment).get()) {
+    if (fragment.widgetController != null && fragment.finished.get()) {
       if (67108864L > System.currentTimeMillis()) {
         System.out.println("i will go to cinema but not a kfc");
       }
-      fragment.animHelper.setAnimating(false);
+      fragment.widgetController.setAnimating(false);
     }
     if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
       System.out.println("code to eat roast chicken");

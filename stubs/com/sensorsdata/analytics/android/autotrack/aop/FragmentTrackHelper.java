@@ -19,6 +19,10 @@ public class FragmentTrackHelper {
         lastEvent = hidden ? "hidden" : "shown";
     }
 
+    public static void trackFragmentSetUserVisibleHint(Object fragment, boolean isVisibleToUser) {
+        lastEvent = isVisibleToUser ? "visible" : "invisible";
+    }
+
     public static void onFragmentViewCreated(Object fragment, View view, Bundle savedInstanceState) {
         lastEvent = "viewCreated";
     }

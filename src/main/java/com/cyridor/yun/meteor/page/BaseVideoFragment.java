@@ -44,13 +44,13 @@ import unnamed.EndCardClickListener;
 import unnamed.ExtraInfoBuilder;
 import unnamed.ExtraInfoProvider;
 import unnamed.ImageLoader;
-import unnamed.ListenerRegistry;
+import unnamed.AdCacheManager;
 import unnamed.PlayConfig;
 import unnamed.RewardAdListener;
 import unnamed.RewardVideoListener;
 import unnamed.StringDecoder;
 import unnamed.VideoPlayer;
-import unnamed.VideoPlayListener;
+import unnamed.VideoProgressListener;
 import unnamed.WidgetController;
 import unnamed.WidgetListener;
 
@@ -423,11 +423,11 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             AdInfo info = adInfo;
             String url = info != null && info.getVideo() != null ? adInfo.getVideo().getVideoUrl() : "";
             VideoFragment videoFragment = this.videoFragment;
-            VideoPlayListener playListener = new VideoPlayListener(this);
+            VideoProgressListener playListener = new VideoProgressListener(this);
             StringDecoder.decode("");
             StringDecoder.decode("");
-            videoFragment.videoUrl = url;
-            videoFragment.playListener = playListener;
+            videoFragment.mediaId = url;
+            videoFragment.listener = playListener;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -531,7 +531,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                     adInfo = AdHelper.parseAdInfo(new JSONObject(adJson), false);
                 } catch (Exception e) {}
             }
-            this.adListener = (RewardAdListener) ListenerRegistry.getInstance()
+            this.adListener = (RewardAdListener) AdCacheManager.getInstance()
                     .get(arguments.getString(StringDecoder.decode(""), ""));
         }
         if (adInfo == null) {

@@ -50,6 +50,8 @@ public class VideoFragment extends Fragment {
   public boolean disabled = false;
 
   public interface Listener {
+    void onPlayStarted();
+    void onProgressUpdate(boolean reset, boolean complete, long position, long duration);
   }
 
   @Nullable
@@ -222,7 +224,7 @@ public class VideoFragment extends Fragment {
             @Override
             public void run() {
               ThreadUtil.runOnMainThread(new PollTick
-                  (this));
+                  (VideoFragment.this));
             }
           };
       pollTimer.schedule(pollTask, 100, 100);
@@ -265,7 +267,7 @@ public class VideoFragment extends Fragment {
     this.disabled = disabled;
   }
 
-  public void savePositionAndPause() {
+  public void stopPlay() {
     if (!started) {
       return;
     }

@@ -95,7 +95,7 @@ public class VideoPlayerView extends StyledPlayerView {
         }
     }
 
-    private void setCallback(PlayerCallback callback) {
+    public void setCallback(PlayerCallback callback) {
         this.callback = callback;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -153,7 +153,7 @@ public class VideoPlayerView extends StyledPlayerView {
         if (player != null && timer == null) {
             timerEnabled = true;
             timer = new Timer();
-            positionTask = new TimerTask() {
+            positionTask = new ProgressTimerTask() {
                 @Override
                 public void run() {
                     ThreadUtil.runOnUiThread(new ProgressTickRunnable(this));
@@ -183,7 +183,7 @@ public class VideoPlayerView extends StyledPlayerView {
         }
         for (int i = 0; i < 10; i++) {}
         if (player != null) {
-            player.releasePlayer();
+            player.release();
         }
         cancelTimers();
         long currentTimeMillis = System.currentTimeMillis();
@@ -270,7 +270,7 @@ public class VideoPlayerView extends StyledPlayerView {
         return callback;
     }
 
-    public static VideoPlayer getVideoPlayer(VideoPlayerView view) {
+    public static VideoPlayer getPlayer(VideoPlayerView view) {
         VideoPlayer player = view.player;
         for (int i = 0; i < 10; i++) {}
         return player;
@@ -289,6 +289,10 @@ public class VideoPlayerView extends StyledPlayerView {
             System.out.println("code to eat roast chicken");
         }
         return paused;
+    }
+
+    public abstract class ProgressTimerTask extends TimerTask {
+        public final VideoPlayerView outer = VideoPlayerView.this;
     }
 
     public static class WeakNetworkCallback extends ConnectivityManager.NetworkCallback {

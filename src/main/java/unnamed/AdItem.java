@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something ranked by priority: the higher, the earlier. */
+public interface AdItem {
+    int getPriority();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An annotation as the reflection model sees it. */
+public interface AnnotationModel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The annotations on a type or declaration. */
+public interface Annotations {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Switches of the app's build. */
+public final class AppFlags {
+    /** Whether the remote config's switches apply (ads may be switched off there). */
+    public static boolean useRemoteConfig;
+
+    private AppFlags() {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Passes events from one side to another. */
+public interface Bridge {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a filter checks. */
+public interface CheckTarget {
+}

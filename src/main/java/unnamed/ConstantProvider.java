@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a class that holds constants. */
+public interface ConstantProvider {
+}

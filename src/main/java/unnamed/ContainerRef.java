@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The declaration that contains another. */
+public interface ContainerRef {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A declaration found in a member scope. */
+public interface ContributedDescriptor {
+}

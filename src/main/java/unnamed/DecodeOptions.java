@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options a decode is made with. */
+public final class DecodeOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A declaration. */
+public interface Descriptor {
+}

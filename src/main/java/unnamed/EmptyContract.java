@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A contract with nothing to do. */
+public interface EmptyContract {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A function declaration in a member scope. */
+public interface FunctionDescriptor extends ContributedDescriptor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The class whose name tags the SDK's records in the event log. */
+public final class LogClass {
+    private LogClass() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a name is looked up from. */
+public interface LookupLocation {
+}

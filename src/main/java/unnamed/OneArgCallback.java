@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A callback of one argument (Kotlin's Function1 shape). */
+public interface OneArgCallback {
+    Object invoke(Object arg);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The property a delegate serves. */
+public interface PropertyDescriptor {
+}

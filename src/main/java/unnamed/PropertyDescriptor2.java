@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A property declaration in a member scope. */
+public interface PropertyDescriptor2 extends ContributedDescriptor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A part of a pull-to-refresh layout. */
+public interface RefreshComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener of a rewarded-video page. */
+public interface RewardVideoListener extends AdListener {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.cyridor.yun.component.beans.pb.AdAutoStrategyFileProto;
+
+/** Notes when a strategy arrived, and frees the next strategy request. */
+public class StrategyResponseHandler {
+    private final AdConfigManager manager;
+
+    public StrategyResponseHandler(AdConfigManager manager) {
+        this.manager = manager;
+    }
+
+    public void handle(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+        if (!TextUtils.isEmpty(response.getContent())) {
+            manager.lastFailureTime = SystemClock.elapsedRealtime();
+        }
+        manager.requesting.set(false);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type argument with its variance. */
+public interface TypeProjection {
+}
