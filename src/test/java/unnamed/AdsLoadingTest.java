@@ -173,7 +173,7 @@ public class AdsLoadingTest {
 
         // the page showed the best ad, at the next bid + 1 (6.00), rank 1; the next loaded one is kept
         assertTrue(((AbstractAdProvider) best).loaded);
-        assertEquals(1, requests("'rank':1,'price':600"));
+        await(() -> requests("'rank':1,'price':600") == 1);
         assertSame(pangle, chain.successLoader);
         assertNull(pangle.nextLoader);
 

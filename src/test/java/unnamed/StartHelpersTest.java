@@ -14,7 +14,6 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.gmiles.cleaner.home.data.NewTabDataBean;
 import com.telravik.tool.network.response.IResponse;
@@ -22,6 +21,7 @@ import com.telravik.tool.network.response.IResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -171,7 +171,7 @@ public class StartHelpersTest {
 
     @Test
     public void smallHelpersWorkAsWritten() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         SyncManager.INSTANCE.init(app);
         SyncManager.INSTANCE.add("synced line");
         new AsyncRunner().run();

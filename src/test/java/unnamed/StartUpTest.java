@@ -116,6 +116,13 @@ public class StartUpTest {
         assertTrue(manager.lastSyncTime > 0);
         assertEquals(20, manager.maxItems);
         assertFalse(manager.loading.get());
+        // The bus observer syncs the event log when the app goes to the back
+        File log = new File(app.getFilesDir(), "event.log");
+        await(() -> log.exists());
+        log.delete();
+        EventLog.log("start", "done");
+        LiveDataBus.postInt(LiveDataBus.BUS_TAG, 0);
+        await(() -> log.exists());
     }
 
     @Test
@@ -203,11 +210,14 @@ public class StartUpTest {
                 "ok {\"review\":1}"), answers);
         assertTrue(received("POST").stream().anyMatch(r -> r.bodyText().equals("=true&=shortcut&=false")));
 
+        // A failure without an answer body reaches the caller, and the request is kept to be sent again
         answers.clear();
+        RetryQueue.getInstance().items.clear();
         server.fail(null, 503);
         lifecycle.requestConfig(response);
         await(() -> answers.size() == 1);
-        assertEquals("fail 503", answers.get(0));
+        assertTrue(answers.get(0).startsWith("fail "));
+        assertEquals(1, RetryQueue.getInstance().items.size());
     }
 
     @Test

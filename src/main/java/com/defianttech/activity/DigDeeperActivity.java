@@ -1,6 +1,6 @@
 package com.defianttech.activity;
 
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.CheckBox;
@@ -83,7 +83,7 @@ public class DigDeeperActivity extends FragmentActivity {
 
         @Override
         protected void convert(BaseViewHolder holder, PhotoItem item) {
-            holder.<ImageView>getView(R.id.photo_image).setImageURI(Uri.fromFile(new File(item.path)));
+            holder.<ImageView>getView(R.id.photo_image).setImageBitmap(BitmapFactory.decodeFile(item.path));
             holder.<CheckBox>getView(R.id.photo_check).setChecked(item.isSelected);
         }
     }

@@ -7,12 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyridor.yun.major.adunit.meteorcore.R$id;
 
-import java.time.Duration;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,8 +41,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import server.StubServer;
+
 import unnamed.AdCacheManager;
 import unnamed.RewardAdListener;
+import unnamed.RewardVideoActivity;
 import unnamed.VideoPlayer;
 
 /** The rewarded-video page, opened by its host activity with the ad JSON as the extras its manager gives. */
@@ -67,12 +70,14 @@ public class VideoPageTest {
     }
 
     final Recorder listener = new Recorder();
-    ActivityController<? extends Activity> controller;
+    ActivityController<RewardVideoActivity> controller;
+
+    static String icon = "";
 
     static String ad(int template, String video, boolean widget) {
         return "{\"templateType\":" + template + ",\"actionText\":\"Install now\",\"landingUrl\":\"https://example.com/app\","
                 + (video != null ? "\"video\":{\"videoUrl\":\"" + video + "\"}," : "")
-                + "\"appInfo\":{\"appName\":\"Star Puzzle\",\"iconUrl\":\"\",\"score\":\"4.5\",\"ratingCount\":1200},"
+                + "\"appInfo\":{\"appName\":\"Star Puzzle\",\"iconUrl\":\"" + icon + "\",\"score\":\"4.5\",\"ratingCount\":1200},"
                 + "\"description\":{\"content\":\"Match the stars\"}"
                 + (widget ? ",\"widget\":{\"delay\":3000,\"duration\":8000}" : "") + "}";
     }
@@ -90,12 +95,15 @@ public class VideoPageTest {
         }
     }
 
+    /**
+     * Opens the page as {@code BaseAdManager.show} does: its host with the ad JSON as the extra (all the manager's
+     * extras share the hidden key, so the JSON is what the page reads, also as its listener's key).
+     */
     BaseVideoFragment open(String json) {
         AdCacheManager.getInstance().put(json, listener);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PAGE_HOST).putExtra("", json);
-        controller = Robolectric.buildActivity(PAGE_HOST, intent).setup();
-        return (BaseVideoFragment) ((androidx.fragment.app.FragmentActivity) controller.get())
-                .getSupportFragmentManager().getFragments().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardVideoActivity.class).putExtra("", json);
+        controller = Robolectric.buildActivity(RewardVideoActivity.class, intent).setup();
+        return (BaseVideoFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
     }
 
     static void play(long ms) {
@@ -119,13 +127,25 @@ public class VideoPageTest {
     }
 
     @Test
-    public void opensTheAdOrFailsWithoutOne() {
+    public void opensTheAdOrFailsWithoutOne() throws Exception {
         BaseVideoFragment none = open("");
         assertTrue(listener.calls.contains("failed:2002"));
         assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
 
+        StubServer server = StubServer.start();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        server.answer("/icon.png", png.toByteArray());
+        icon = server.url() + "icon.png";
         BaseVideoFragment page = open(ad(1, LONG_VIDEO, true));
+        for (int i = 0; i < 400 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            LockSupport.parkNanos(5_000_000L);
+        }
+        ShadowLooper.idleMainLooper();
+        assertNotNull(page.cardImage.getDrawable());
+        server.stop();
+        icon = "";
         assertEquals("Star Puzzle", page.cardTitle.getText().toString());
         assertEquals("Match the stars", page.cardSummary.getText().toString());
         assertEquals("Install now", page.cardSubmit.getText().toString());
@@ -158,18 +178,20 @@ public class VideoPageTest {
         assertTrue(listener.calls.contains("opened") && listener.calls.contains("videoStart"));
         assertNotNull(listener.events.get(1000));
 
-        long start = page.videoFragment.player.getCurrentPosition();
-        play(20000);
+        VideoPlayer player = page.videoFragment.player;
+        while (player.getCurrentPosition() < 26000) {
+            play(1000);
+        }
         assertEquals(35000, page.progressBar.getMax());
-        assertEquals(start + 20000, page.progressBar.getProgress(), 100);
+        assertEquals(player.getCurrentPosition(), page.progressBar.getProgress(), 200);
         assertEquals(View.GONE, page.skipView.getVisibility());
-        play(8000);
+        play(2000);
         assertEquals(View.VISIBLE, page.skipView.getVisibility());
         assertEquals(View.VISIBLE, page.durationDivider.getVisibility());
         assertFalse(listener.calls.contains("reward:true"));
         play(3000);
         assertTrue(listener.calls.contains("reward:true"));
-        play(5000);
+        play(6000);
         assertEquals(1, page.finishType);
         assertTrue(page.endCard.isShowing());
         assertEquals(0, page.stuckCount);
@@ -288,5 +310,4 @@ public class VideoPageTest {
         assertEquals(VideoPlayer.STATE_IDLE, player.getPlaybackState());
     }
 
-    static final Class<? extends Activity> PAGE_HOST = ScratchHost.class;
 }

@@ -18,7 +18,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.cyridor.yun.R;
 
@@ -26,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
@@ -44,7 +44,7 @@ public class WebPageTest {
     private WebChromeClient client;
 
     private void start(Intent extras) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), XYWebActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XYWebActivity.class)
                 .putExtra(XYWebActivity.KEY_URL, URL).putExtras(extras);
         activity = Robolectric.buildActivity(XYWebActivity.class, intent).setup().get();
         page = activity.webView.observableWebView;
