@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
@@ -153,10 +155,9 @@ public final class ProcessUtils {
     public static void handlePendingUrl(String url) {
         Activity activity = getCurrentActivity();
         Context context = activity != null ? activity : application;
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                android.net.Uri.parse(url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         if (activity == null) {
-            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
             context.startActivity(intent);

@@ -67,10 +67,6 @@ public class VideoPlayer implements Player {
         updatePlaying();
     }
 
-    public boolean getPlayWhenReady() {
-        return playWhenReady;
-    }
-
     @Override
     public void setRepeatMode(int repeatMode) {
         this.repeatMode = repeatMode;

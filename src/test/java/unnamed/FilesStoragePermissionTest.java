@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.Utils;
 import com.gmiles.base.utils.permission.PermissionGuideActivity;
 import com.gmiles.cleaner.R;
 
@@ -59,6 +60,8 @@ public class FilesStoragePermissionTest {
 
     @Test
     public void guidePageToastOrDialogByChannelAndAudit() {
+        // The app starts blankj once per process; this test's application is a new one
+        Utils.init(app);
         Robolectric.buildActivity(FragmentActivity.class).setup();
         List<Boolean> answers = new ArrayList<>();
         Function1<Boolean, Unit> call = ok -> {

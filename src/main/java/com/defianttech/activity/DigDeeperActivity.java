@@ -16,9 +16,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.gmiles.cleaner.R;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
@@ -67,8 +69,12 @@ public class DigDeeperActivity extends FragmentActivity {
         exportDir.mkdirs();
         for (String path : selectedPaths) {
             File source = new File(path);
-            try {
-                Files.copy(source.toPath(), new File(exportDir, source.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            try (InputStream in = new FileInputStream(source);
+                 OutputStream out = new FileOutputStream(new File(exportDir, source.getName()))) {
+                byte[] buffer = new byte[8192];
+                for (int read; (read = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, read);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -29,15 +29,7 @@ public class StyledPlayerView extends FrameLayout {
         this.player = player;
     }
 
-    public Player getPlayer() {
-        return player;
-    }
-
     public void setUseController(boolean useController) {
         this.useController = useController;
-    }
-
-    public boolean getUseController() {
-        return useController;
     }
 }

@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class DeepCleanScanActivityTest {
+public class ScreenDeepCleanTest {
     @Test
     public void resultShowsOnlyWhenTheProgressEndsFinished() throws Exception {
         Files.write(new File(Environment.getExternalStorageDirectory(), "old.log").toPath(), new byte[2048]);
