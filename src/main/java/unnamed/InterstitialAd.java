@@ -1,3 +1,4 @@
+// Stand-in for the in-house ad network's interstitial ad (an ad service that can't be had here).
 package unnamed;
 
 import android.app.Activity;

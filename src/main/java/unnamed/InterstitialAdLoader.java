@@ -1,3 +1,4 @@
+// Stand-in for the in-house ad network's interstitial loader (an ad service that can't be had here).
 package unnamed;
 
 import android.content.Context;
