@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Keeps the app's remote config. */
+/** The app's remote config, as the ad SDK's remote config ({@link AdConfigManager}) has it. */
 public final class RemoteConfigManager {
     private static final RemoteConfigManager INSTANCE = new RemoteConfigManager();
 
@@ -16,10 +16,9 @@ public final class RemoteConfigManager {
 
     /** The remote config's switches. */
     public static class RemoteConfig {
-        public boolean adDisabled;
-
+        /** Ads are off while the remote ad config doesn't enable them. */
         public boolean isAdDisabled() {
-            return adDisabled;
+            return !AdConfigManager.getInstance().isEnabled();
         }
     }
 }
