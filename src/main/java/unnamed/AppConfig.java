@@ -2,7 +2,7 @@ package unnamed;
 
 /** The app's build-time and review-time settings. */
 public final class AppConfig {
-    /** Whether the app is under store review (audit); set from the review-status answer. */
+    /** Whether the app is under store review (audit). */
     public static volatile boolean auditMode;
 
     private AppConfig() {}

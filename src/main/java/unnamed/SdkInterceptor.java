@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** Takes the SDK's records in the app's other processes: they go to logcat only, not to the main process's log file. */
+/** Takes the SDK's records after its full set-up (initSdk with false): to logcat only, not to the log file. */
 public final class SdkInterceptor {
     public static final SdkInterceptor instance = new SdkInterceptor();
 

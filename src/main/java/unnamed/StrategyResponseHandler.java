@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.cyridor.yun.component.beans.pb.AdAutoStrategyFileProto;
 
-/** Notes when a strategy arrived, and frees the next strategy request. */
+/** Notes when a strategy arrived (the time goes where the start-up looks for the last one), and frees the next strategy request. */
 public class StrategyResponseHandler {
     private final AdConfigManager manager;
 
@@ -16,6 +16,7 @@ public class StrategyResponseHandler {
     public void handle(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         if (!TextUtils.isEmpty(response.getContent())) {
             manager.lastFailureTime = SystemClock.elapsedRealtime();
+            AdHelper.getStore(StringDecoder.decode("")).encode(StringDecoder.decode(""), System.currentTimeMillis());
         }
         manager.requesting.set(false);
     }

@@ -195,6 +195,8 @@ public class AdConfigManagerTest {
         assertEquals("{\"rule\":1}", CommonUtils.getMmkv(AdConfigStore.MMKV_ID)
                 .decodeString(StrategyRepository.KEY_STRATEGY));
         assertTrue(manager.lastFailureTime > 0);
+        long noted = AdHelper.getStore(StringDecoder.decode("")).decodeLong(StringDecoder.decode(""));
+        assertTrue(System.currentTimeMillis() - noted < 60000L); // where the start-up reads it
 
         server.fail(null, 500);
         manager.fetchAutoStrategy();

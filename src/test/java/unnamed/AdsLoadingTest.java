@@ -153,6 +153,11 @@ public class AdsLoadingTest {
     @Test
     public void thePreviewPageLoadsItsPositionThroughTheChain() throws Exception {
         server.answerAll(POSITION_1);
+        // the remote ad config has not switched ads on: the page asks for none
+        PreviewActivity off = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(off.adHandler);
+        CommonUtils.getMmkv(AdConfigStore.MMKV_ID).encode(AdConfigStore.KEY_CONFIG, json("{'settings':{'enabled':true}}"));
         PreviewActivity page = Robolectric.buildActivity(PreviewActivity.class).setup().get();
         await(() -> page.adHandler != null && page.adHandler.callback.loaded);
         XYAdHandler handler = page.adHandler;
@@ -243,7 +248,7 @@ public class AdsLoadingTest {
         FullScreenVideoAdapter pangle = (FullScreenVideoAdapter) loader(handler, "a1");
 
         // the request to the ad server, the statistics the network got; not supported: neither loaded nor reported
-        assertEquals(1, requests("{'':"));
+        await(() -> requests("{'':") == 1);
         AdRequestParams params = video.interstitialAd.data;
         assertEquals("s1 k1 2 user-1 " + handler.sessionId,
                 params.slotId + " " + params.appKey + " " + params.adType + " " + params.userId + " " + params.sessionId);

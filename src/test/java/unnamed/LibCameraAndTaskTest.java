@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibCameraAndTaskTest {
@@ -32,6 +33,7 @@ public class LibCameraAndTaskTest {
         CameraException error = assertThrows(CameraException.class,
                 () -> new CameraEngineStarter(new CameraEngine(Camera.CameraInfo.CAMERA_FACING_FRONT)).call());
         assertEquals(CameraException.REASON_NO_CAMERA, error.getReason());
+        assertEquals("onStartEngine: No camera available for facing 1", ShadowLog.getLogsForTag("CameraEngine").get(0).msg);
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibPlayerEventsTest {
@@ -76,6 +77,7 @@ public class LibPlayerEventsTest {
                 () -> new MessageDeliveryRunnable(new PlayerInternal(), failing).run());
         assertSame(failure, error.getCause());
         assertTrue(failing.processed);
+        assertSame(failure, ShadowLog.getLogsForTag("ExoPlayerImplInternal").get(0).throwable);
     }
 
     @Test

@@ -101,6 +101,7 @@ public class StartUpTest {
         storeAdConfig(System.currentTimeMillis() - 60_000L);
         AdConfigManager manager = AdConfigManager.getInstance();
         manager.lastSyncTime = -1;
+        RetryQueue.getInstance().add(RequestFactory.newRequest(RequestFactory.buildUrl("kept")), response);
 
         app.onCreate();
 
@@ -116,6 +117,8 @@ public class StartUpTest {
         assertTrue(manager.lastSyncTime > 0);
         assertEquals(20, manager.maxItems);
         assertFalse(manager.loading.get());
+        // Reports are on: the request kept for want of network is sent again
+        await(() -> server.received().stream().anyMatch(r -> r.path.equals("/kept")));
         // The bus observer syncs the event log when the app goes to the back
         File log = new File(app.getFilesDir(), "event.log");
         await(() -> log.exists());
@@ -134,11 +137,13 @@ public class StartUpTest {
         manager.lastFailureTime = -1;
 
         app.onCreate();
+        // Read before the looper runs: a late answer to an earlier test's request may reset it
+        long skippedAt = manager.lastFailureTime;
 
         await(() -> !received("POST").isEmpty());
         // The strategy was fetched less than two hours ago: skipped
         assertFalse(manager.requesting.get());
-        assertTrue(manager.lastFailureTime > 0);
+        assertTrue(skippedAt > 0);
     }
 
     @Test

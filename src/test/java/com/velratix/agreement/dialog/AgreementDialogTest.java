@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,7 +53,22 @@ public class AgreementDialogTest {
 
     @Test
     public void agreeClosesTheDialogAndKeepsTheLauncher() {
+        AgreementDialog.AgreementListener launcher = dialog.listener;
+        boolean[] told = new boolean[1];
+        dialog.listener = new AgreementDialog.AgreementListener() {
+            @Override
+            public void onAgree() {
+                told[0] = true;
+                launcher.onAgree();
+            }
+
+            @Override
+            public void onDisagree() {
+                launcher.onDisagree();
+            }
+        };
         dialog.findViewById(R.id.agree).performClick();
+        assertTrue(told[0]);
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
     }
@@ -68,6 +84,7 @@ public class AgreementDialogTest {
     public void eachLinkOpensTheAgreementPageOncePerTap() {
         // The hidden link texts are empty, so the spans lie on no text; the taps go to them as the text view would.
         TextView detail = dialog.findViewById(R.id.tv_detail);
+        assertTrue(detail.getMovementMethod() instanceof LinkMovementMethod);
         String url = "https://agreement.test/terms";
         new FirstLinkSpan(dialog, url).onClick(detail);
         Intent web = shadowOf(activity).getNextStartedActivity();

@@ -139,10 +139,10 @@ public class VideoPageTest {
         server.answer("/icon.png", png.toByteArray());
         icon = server.url() + "icon.png";
         BaseVideoFragment page = open(ad(1, LONG_VIDEO, true));
-        for (int i = 0; i < 400 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+        for (int i = 0; i < 400 && page.cardImage.getDrawable() == null; i++) {
             LockSupport.parkNanos(5_000_000L);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        ShadowLooper.idleMainLooper();
         assertNotNull(page.cardImage.getDrawable());
         server.stop();
         icon = "";
