@@ -128,7 +128,7 @@ public class StartHelpersTest {
         assertTrue(NetworkGate.isTargeted());
         RuleStore.rules = "";
         AppRuntime.getInstance().getNetConfig().netMode = 1;
-        AppRuntime.getInstance().getNetConfig().backupAddresses = "10.0.0.2";
+        AppRuntime.getInstance().getNetConfig().backupAddresses = "127.0.0.1";
         assertTrue(NetworkGate.isTargeted());
         NetworkGate.enabled = false;
     }
