@@ -28,13 +28,11 @@ public final class StubServer {
     public static final class Request {
         public final String method;
         public final String path;
-        public final String query;
         public final byte[] body;
 
-        Request(String method, String path, String query, byte[] body) {
+        Request(String method, String path, byte[] body) {
             this.method = method;
             this.path = path;
-            this.query = query;
             this.body = body;
         }
 
@@ -115,7 +113,7 @@ public final class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         byte[] body = readAll(exchange.getRequestBody());
         String path = exchange.getRequestURI().getPath();
-        received.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getQuery(), body));
+        received.add(new Request(exchange.getRequestMethod(), path, body));
         byte[] answer;
         int status;
         synchronized (this) {

@@ -56,15 +56,11 @@ public final class AdHelper {
         return info.getWidget() != null;
     }
 
-    /** The app, once the SDK is initialised. */
-    public static android.app.Application application;
-
     /** The signed-in user, whom the ad requests name. */
     public static String userId;
 
     /** Initialises the SDK for the app, and the ad networks it loads from. */
     public static void initialize(android.app.Application app) {
-        application = app;
         com.bytedance.sdk.openadsdk.TTAdSdk.init(app,
                 new com.bytedance.sdk.openadsdk.TTAdConfig.Builder().appId(StringDecoder.decode("")).build());
     }

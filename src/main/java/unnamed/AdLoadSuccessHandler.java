@@ -9,12 +9,10 @@ import android.content.Context;
 public class AdLoadSuccessHandler {
     public final BaseAdManager<?, ?> manager;
     public final AdLoadCallback callback;
-    public final Context context;
 
     public AdLoadSuccessHandler(BaseAdManager<?, ?> manager, AdLoadCallback callback, Context context) {
         this.manager = manager;
         this.callback = callback;
-        this.context = context;
     }
 
     @SuppressWarnings("unchecked")

@@ -6,7 +6,6 @@ public class AdRequestParams {
     public final String adSource;
     public final int adType;
     public final String slotId;
-    public final String extra;
     public final String appKey;
     public final String pageId;
     public final String sessionId;
@@ -18,7 +17,6 @@ public class AdRequestParams {
         this.adSource = adSource;
         this.adType = adType;
         this.slotId = slotId;
-        this.extra = extra;
         this.appKey = appKey;
         this.pageId = pageId;
         this.sessionId = sessionId;

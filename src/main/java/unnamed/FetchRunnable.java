@@ -5,11 +5,9 @@ import android.app.Application;
 /** Fetches the SDK's remote settings from the config address into the {@link ConfigLoader}. */
 public final class FetchRunnable implements Runnable {
     private final String url;
-    private final Application application;
 
     public FetchRunnable(String url, Application application) {
         this.url = url;
-        this.application = application;
     }
 
     @Override

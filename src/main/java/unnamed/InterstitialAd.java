@@ -7,13 +7,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The in-house network's interstitial video: shown, it tells its interaction listener; it keeps the prices it was
+ * The in-house network's interstitial video: shown, it tells its interaction listener; it keeps the ecpm it was
  * reported at.
  */
 public class InterstitialAd extends AdObject<AdRequestParams> {
     public AdInteractionListener interactionListener;
     public double reportedEcpm;
-    public double reportedPrice;
 
     public InterstitialAd(AdRequestParams params) {
         this.data = params;
@@ -23,7 +22,6 @@ public class InterstitialAd extends AdObject<AdRequestParams> {
 
     public void report(double ecpm, double price) {
         reportedEcpm = ecpm;
-        reportedPrice = price;
     }
 
     public void setInteractionListener(AdInteractionListener listener) {

@@ -94,10 +94,6 @@ public final class ProcessUtils {
         cachedToken = token;
     }
 
-    public static String getCachedToken() {
-        return cachedToken;
-    }
-
     /** Starts following the app's activities, so that the SDK knows the one in front. */
     public static void bootstrap() {
         if (application == null || tracked == application) {

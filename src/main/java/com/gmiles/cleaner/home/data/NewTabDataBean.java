@@ -4,6 +4,5 @@ package com.gmiles.cleaner.home.data;
 public class NewTabDataBean {
     public int id;
     public String name;
-    public String icon;
     public String url;
 }

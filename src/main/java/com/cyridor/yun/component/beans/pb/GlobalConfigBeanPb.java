@@ -10,14 +10,6 @@ public final class GlobalConfigBeanPb {
             return new Builder();
         }
 
-        public int getOperationCount() {
-            return (int) getLong(1);
-        }
-
-        public boolean getSupportGroupPackages() {
-            return getLong(2) != 0;
-        }
-
         @Override
         protected ProtoMessage newInstance() {
             return new Req();

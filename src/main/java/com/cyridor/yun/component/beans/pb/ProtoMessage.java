@@ -68,11 +68,6 @@ public abstract class ProtoMessage {
         }
     }
 
-    protected long getLong(int number) {
-        Object value = fields.get(number);
-        return value instanceof Long ? (Long) value : 0L;
-    }
-
     protected String getString(int number) {
         Object value = fields.get(number);
         return value instanceof byte[] ? new String((byte[]) value, StandardCharsets.UTF_8) : "";

@@ -7,7 +7,6 @@ import java.util.List;
  * a loaded ad may wait to be shown (ms; 0: loaded ads are not kept).
  */
 public class PositionConfigBean {
-    public String positionId;
     public long cacheTime;
     public List<PositionConfigItem> adConfig;
 

@@ -3,7 +3,6 @@ package com.cyridor.yun.major.adcore.ad.loader;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.SystemClock;
 
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
@@ -39,7 +38,6 @@ public abstract class AdLoader extends AdLoader2 implements AdItem {
     /** Its place among the loaded ads of its round (1: the best). */
     public int rank;
     public boolean timedOut;
-    public long loadStartTime;
 
     public AdLoader(Context context, AdRequestParams2 requestParams, PositionConfigBean.PositionConfigItem source,
                     AdListener listener, AdLoadCallback2 loadCallback, String adSource) {
@@ -65,7 +63,6 @@ public abstract class AdLoader extends AdLoader2 implements AdItem {
         loadFinished = false;
         timedOut = false;
         ignoreResult = false;
-        loadStartTime = SystemClock.elapsedRealtime();
         startLoad();
     }
 
