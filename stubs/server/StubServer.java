@@ -28,11 +28,13 @@ public final class StubServer {
     public static final class Request {
         public final String method;
         public final String path;
+        public final String contentType;
         public final byte[] body;
 
-        Request(String method, String path, byte[] body) {
+        Request(String method, String path, String contentType, byte[] body) {
             this.method = method;
             this.path = path;
+            this.contentType = contentType;
             this.body = body;
         }
 
@@ -89,7 +91,7 @@ public final class StubServer {
         return this;
     }
 
-    /** Requests to {@code path} (or to every path, for null) fail with the given HTTP status. */
+    /** Requests to {@code path} (or to every path, for null) fail with the given HTTP status and that path's answer. */
     public synchronized StubServer fail(String path, int status) {
         if (path == null) {
             defaultStatus = status;
@@ -113,15 +115,13 @@ public final class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         byte[] body = readAll(exchange.getRequestBody());
         String path = exchange.getRequestURI().getPath();
-        received.add(new Request(exchange.getRequestMethod(), path, body));
+        received.add(new Request(exchange.getRequestMethod(), path,
+                exchange.getRequestHeaders().getFirst("Content-Type"), body));
         byte[] answer;
         int status;
         synchronized (this) {
             answer = answers.getOrDefault(path, defaultAnswer);
             status = statuses.getOrDefault(path, answers.containsKey(path) ? 200 : defaultStatus);
-        }
-        if (status != 200) {
-            answer = new byte[0];
         }
         exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
         try (OutputStream out = exchange.getResponseBody()) {

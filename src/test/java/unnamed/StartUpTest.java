@@ -215,13 +215,20 @@ public class StartUpTest {
                 "ok {\"review\":1}"), answers);
         assertTrue(received("POST").stream().anyMatch(r -> r.bodyText().equals("=true&=shortcut&=false")));
 
-        // A failure without an answer body reaches the caller, and the request is kept to be sent again
+        // The server's error status reaches the caller as its code; the request is not kept
         answers.clear();
         RetryQueue.getInstance().items.clear();
         server.fail(null, 503);
         lifecycle.requestConfig(response);
         await(() -> answers.size() == 1);
-        assertTrue(answers.get(0).startsWith("fail "));
+        assertEquals("fail 503", answers.get(0));
+        assertTrue(RetryQueue.getInstance().items.isEmpty());
+
+        // No connection at all: code -1, and the request is kept to be sent again
+        server.stop();
+        lifecycle.requestConfig(response);
+        await(() -> answers.size() == 2);
+        assertEquals("fail -1", answers.get(1));
         assertEquals(1, RetryQueue.getInstance().items.size());
     }
 
