@@ -1,29 +1,21 @@
 package unnamed;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import android.content.Context;
 
-/** An event of the ad SDK (an ad shown, closed, rewarded…), handed by {@link #post} to every registered listener. */
-public class AdEvent {
-    private static final List<AdEventListener2> LISTENERS = new CopyOnWriteArrayList<>();
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-    public final int type;
+/** The pull-to-refresh layout of the SDK's pages: a pull hands the layout to its {@link AdEventListener2}. */
+public class AdEvent extends SwipeRefreshLayout {
 
-    public AdEvent(int type) {
-        this.type = type;
+    public AdEvent(Context context) {
+        super(context);
     }
 
-    public static void register(AdEventListener2 listener) {
-        LISTENERS.add(listener);
-    }
-
-    public static void unregister(AdEventListener2 listener) {
-        LISTENERS.remove(listener);
-    }
-
-    public static void post(AdEvent event) {
-        for (AdEventListener2 listener : LISTENERS) {
-            listener.onAdEvent(event);
-        }
+    /** Runs the listener when the user pulls the layout down, then ends the refreshing state. */
+    public void setOnRefreshListener(AdEventListener2 listener) {
+        setOnRefreshListener(() -> {
+            listener.onAdEvent(this);
+            setRefreshing(false);
+        });
     }
 }

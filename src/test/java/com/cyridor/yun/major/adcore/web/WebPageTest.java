@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
@@ -161,22 +164,46 @@ public class WebPageTest {
         assertEquals("Fixed", title.getText().toString());
     }
 
+    /**
+     * The user's pull: a finger down on the page, dragged well past the layout's trigger distance, then up. Robolectric
+     * draws no views, so the frame that ends the spinner's animation (View.draw calls onAnimationEnd) is played here.
+     */
+    private void pull() throws Exception {
+        AdEvent layout = activity.webView.refreshLayout;
+        long now = SystemClock.uptimeMillis();
+        for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60},
+                {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 700}, {MotionEvent.ACTION_UP, 700}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, step[0], 50, step[1], 0));
+        }
+        assertTrue(layout.isRefreshing());
+        later(1000);
+        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+        animationEnd.setAccessible(true);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (!(layout.getChildAt(i) instanceof WebView)) {
+                animationEnd.invoke(layout.getChildAt(i)); // the spinner's circle
+            }
+        }
+    }
+
     @Test
-    public void adEventRunsTheScriptOrTheDirectPathAndNothingWithoutTheWebView() {
+    public void aPullRunsTheScriptOrTheDirectPathAndNothingWithoutTheWebView() throws Exception {
         start();
         ShadowWebView shadow = shadowOf(page);
         assertNull(shadow.getLastEvaluatedJavascript());
-        AdEvent.post(new AdEvent(1));
+        pull();
         assertEquals("", shadow.getLastEvaluatedJavascript()); // the hidden script
+        assertFalse(activity.webView.refreshLayout.isRefreshing());
 
         start(new Intent().putExtra(XYWebActivity.KEY_DIRECT_MODE, true));
         ShadowWebView direct = shadowOf(page);
-        AdEvent.post(new AdEvent(1));
+        pull();
         assertEquals(1, direct.getReloadInvocations());
         assertNull(direct.getLastEvaluatedJavascript());
 
         activity.webView.destroy();
-        AdEvent.post(new AdEvent(1));
+        later(100); // laid out again without the page
+        pull();
         assertEquals(1, direct.getReloadInvocations());
     }
 
