@@ -40,11 +40,12 @@ public class FilesPermissionsRequestFunctionTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void grantedAnswerAtOnceRevokedRefusedRestAskedTogether() throws Exception {
+    public void grantedAnswerAtOnceRevokedRefusedRestAskedTogetherAndEachAnswered() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        String[] asked = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_FINE_LOCATION};
+        String[] rest = {Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.SEND_SMS};
+        String[] asked = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, rest[0], rest[1], rest[2]};
 
         Observable<PermissionResult> answers = (Observable<PermissionResult>)
                 new PermissionsRequestFunction(new PermissionRequester(activity), asked).apply(new Object());
@@ -57,15 +58,17 @@ public class FilesPermissionsRequestFunctionTest {
         assertFalse(observer.values().get(1).granted);
         observer.assertNotComplete();
 
+        // The three others are asked together and refused; the activity library hands the answers back by a hash map
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        String[] rest = {Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_FINE_LOCATION};
         assertArrayEquals(rest, request.requestedPermissions);
-        activity.onRequestPermissionsResult(request.requestCode, rest,
-                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        int refused = PackageManager.PERMISSION_DENIED;
+        activity.onRequestPermissionsResult(request.requestCode, rest, new int[] {refused, refused, refused});
 
         observer.assertComplete();
-        assertEquals(4, observer.valueCount());
-        assertTrue(observer.values().get(2).granted);
-        assertFalse(observer.values().get(3).granted);
+        assertEquals(5, observer.valueCount());
+        for (int i = 2; i < 5; i++) {
+            assertEquals(asked[i], observer.values().get(i).name);
+            assertFalse(observer.values().get(i).granted);
+        }
     }
 }

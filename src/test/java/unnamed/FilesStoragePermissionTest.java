@@ -11,11 +11,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.blankj.utilcode.util.Utils;
 import com.gmiles.base.utils.permission.PermissionGuideActivity;
 import com.gmiles.cleaner.R;
+import com.noah.filemanager.activity.MimeTypesActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,7 +61,8 @@ public class FilesStoragePermissionTest {
     public void guidePageToastOrDialogByChannelAndAudit() {
         // The app starts blankj once per process; this test's application is a new one
         Utils.init(app);
-        Robolectric.buildActivity(FragmentActivity.class).setup();
+        Robolectric.buildActivity(MimeTypesActivity.class,
+                new Intent(app, MimeTypesActivity.class).putExtra(MimeTypesActivity.EXTRA_MIME_TYPE, "image/")).setup();
         List<Boolean> answers = new ArrayList<>();
         Function1<Boolean, Unit> call = ok -> {
             answers.add(ok);

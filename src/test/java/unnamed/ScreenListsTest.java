@@ -14,6 +14,8 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,24 +78,38 @@ public class ScreenListsTest {
     }
 
     @Test
-    public void fileRowTapAndLongPressOnTheMimeTypesPage() throws Exception {
+    public void fileRowsOnTheMimeTypesPageAreTickedInSelectMode() throws Exception {
         File download = new File(Environment.getExternalStorageDirectory(), "Download");
         download.mkdirs();
         Files.write(new File(download, "cat.png").toPath(), new byte[] {1});
+        Files.write(new File(download, "dog.jpg").toPath(), new byte[] {3});
         Files.write(new File(download, "notes.txt").toPath(), new byte[] {2});
         Intent intent = new Intent(app, MimeTypesActivity.class).putExtra(MimeTypesActivity.EXTRA_MIME_TYPE, "image/");
         MimeTypesActivity activity = Robolectric.buildActivity(MimeTypesActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.mime_types_list);
         layOut();
-        assertEquals(1, list.getChildCount());
+        assertEquals(2, list.getChildCount());
 
-        activity.getAdapter().onItemClickListener = position -> told.add(position);
-        list.getChildAt(0).performClick();
-        assertEquals(singletonList(0), told);
+        list.getChildAt(0).performClick(); // not selecting: no tick
+        assertFalse(check(list, 0).isChecked());
 
         assertTrue(list.getChildAt(0).performLongClick()); // enters select mode, consumed
         assertTrue(activity.getAdapter().isSelectMode());
         assertFalse(list.getChildAt(0).performLongClick()); // already selecting: not consumed
+        layOut();
+        assertEquals(View.VISIBLE, check(list, 0).getVisibility());
+
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        assertTrue(check(list, 0).isChecked());
+        assertTrue(check(list, 1).isChecked());
+        list.getChildAt(0).performClick();
+        assertFalse(check(list, 0).isChecked());
+        assertTrue(check(list, 1).isChecked());
+    }
+
+    private static CheckBox check(RecyclerView list, int row) {
+        return list.getChildAt(row).findViewById(R.id.file_check);
     }
 
     @Test

@@ -8,7 +8,10 @@ import androidx.fragment.app.Fragment;
 
 import io.reactivex.subjects.PublishSubject;
 
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.PermissionResult;
@@ -16,7 +19,7 @@ import unnamed.PermissionResult;
 public class RxPermissionsFragment extends Fragment {
     private static final int PERMISSIONS_REQUEST_CODE = 42;
 
-    public final Map<String, PublishSubject<PermissionResult>> mSubjects = new HashMap<>();
+    public final Map<String, PublishSubject<PermissionResult>> mSubjects = new LinkedHashMap<>();
 
     public boolean isGranted(String permission) {
         return requireActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
@@ -27,14 +30,16 @@ public class RxPermissionsFragment extends Fragment {
         if (requestCode != PERMISSIONS_REQUEST_CODE) {
             return;
         }
-        for (int i = 0; i < permissions.length; i++) {
-            PublishSubject<PermissionResult> subject = mSubjects.remove(permissions[i]);
-            if (subject == null) {
+        // The result arrays may come in any order: the waiting subjects are answered in the order they were asked
+        List<String> answered = Arrays.asList(permissions);
+        for (String permission : new ArrayList<>(mSubjects.keySet())) {
+            int i = answered.indexOf(permission);
+            if (i < 0) {
                 continue;
             }
+            PublishSubject<PermissionResult> subject = mSubjects.remove(permission);
             boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
-            subject.onNext(new PermissionResult(permissions[i], granted,
-                    shouldShowRequestPermissionRationale(permissions[i])));
+            subject.onNext(new PermissionResult(permission, granted, shouldShowRequestPermissionRationale(permission)));
             subject.onComplete();
         }
     }

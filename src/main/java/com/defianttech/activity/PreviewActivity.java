@@ -1,15 +1,16 @@
 package com.defianttech.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
 import unnamed.PreviewAdLoader;
 
 /** The preview page: once it is up, it loads and shows its position's full-screen video ad. */
-public class PreviewActivity extends Activity {
+public class PreviewActivity extends FragmentActivity {
     /** 1 while a preview page is open, else 0. */
     public static int previewState;
 

@@ -1,10 +1,11 @@
 package com.noah.pushactivity;
 
-import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gmiles.cleaner.R;
@@ -12,7 +13,7 @@ import com.gmiles.cleaner.R;
 import unnamed.ClickOpenListener;
 
 /** A push shown as a banner at the top of the screen; a tap on it opens the push's URL. */
-public class NotifyTopPushActivity extends Activity {
+public class NotifyTopPushActivity extends FragmentActivity {
     public static final String EXTRA_PUSH_URL = "push_url";
     public static final String EXTRA_TITLE = "title";
 

@@ -1,9 +1,10 @@
 package com.noah.filemanager.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Environment;
+import android.widget.CheckBox;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +18,11 @@ import java.util.List;
 
 import unnamed.MimeTypeLongClickListener;
 
-/** The storage's files of one mime type (the intent's, e.g. "image/"); a long press enters select mode. */
-public class MimeTypesActivity extends Activity {
+/**
+ * The storage's files of one mime type (the intent's, e.g. "image/"); a long press enters select mode, where a tap
+ * ticks a row.
+ */
+public class MimeTypesActivity extends FragmentActivity {
     public static final String EXTRA_MIME_TYPE = "mime_type";
     public static final Companion Companion = new Companion();
 
@@ -33,6 +37,14 @@ public class MimeTypesActivity extends Activity {
         adapter = new ItemsAdapter(files);
         adapter.setOnItemLongClickListener(new MimeTypeLongClickListener(this));
         RecyclerView list = findViewById(R.id.mime_types_list);
+        // In select mode a tap ticks or unticks the row
+        adapter.onItemClickListener = position -> {
+            if (adapter.isSelectMode()) {
+                CheckBox check = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.file_check);
+                check.toggle();
+            }
+            return null;
+        };
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
     }

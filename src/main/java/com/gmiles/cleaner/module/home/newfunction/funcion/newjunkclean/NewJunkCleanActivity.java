@@ -1,9 +1,10 @@
 package com.gmiles.cleaner.module.home.newfunction.funcion.newjunkclean;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.format.Formatter;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.gmiles.base.dialog.PaySuccessDialog;
 import com.gmiles.cleaner.R;
@@ -17,7 +18,7 @@ import unnamed.JunkCleanPayCloseListener;
  * Junk clean: shows the size of the junk in the caches. Opened by the pay page after a paid clean was bought
  * ({@link #EXTRA_PAY_SUCCESS}), it first shows the pay-success dialog and cleans when that dialog closes.
  */
-public class NewJunkCleanActivity extends Activity {
+public class NewJunkCleanActivity extends FragmentActivity {
     public static final String EXTRA_PAY_SUCCESS = "pay_success";
 
     private TextView junkSizeView;

@@ -1,7 +1,6 @@
 package com.gmiles.cleaner.module.home.newfunction.funcion.deepclean.activity;
 
 import android.animation.ObjectAnimator;
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -10,6 +9,8 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.gmiles.cleaner.R;
 
@@ -20,7 +21,7 @@ import unnamed.FileUtils;
  * Deep clean scan: the progress bar runs while the storage is measured; once the scan is done the progress
  * runs to its end, and then the result shows.
  */
-public class DeepCleanScanActivity extends Activity {
+public class DeepCleanScanActivity extends FragmentActivity {
     /** Whether the scan is done, so that the progress animation now runs to 100. */
     public boolean isProgressFinished;
 
