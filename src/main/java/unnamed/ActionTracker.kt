@@ -13,7 +13,7 @@ object ActionTracker {
             14 -> EventReporter.reportEntry("SpeedUp", "悬浮球")
             21 -> EventReporter.reportEntry("Cooling", "push")
             22 -> EventReporter.reportEntry("Cooling", "通知栏")
-            23 -> EventReporter.reportEntry("Cooling", "通知栏")
+            23 -> EventReporter.reportEntry("Cooling", "widget")
             31 -> EventReporter.reportEntry("PowerSaving", "push")
             32 -> EventReporter.reportEntry("PowerSaving", "通知栏")
             33 -> EventReporter.reportEntry("PowerSaving", "widget")

@@ -7,7 +7,8 @@ import com.cyridor.yun.major.adcore.core.XYAdHandler;
 
 /**
  * The SDK's chain for one handler: loads all of the position's loaders at once and tells the handler how the
- * round ended, unless it was cancelled. Loaded ads are kept for the config's cache time.
+ * round ended, unless it was cancelled (a cancelled round only frees the handler for its next load). Loaded ads are
+ * kept for the config's cache time.
  */
 public class XYAdChain extends AdLoadChain {
     public final XYAdHandler handler;
@@ -40,6 +41,7 @@ public class XYAdChain extends AdLoadChain {
     @Override
     public void onFinished(AdLoader successLoader) {
         if (((ChainState) state).cancelled.get()) {
+            handler.loading = false;
             return;
         }
         int rank = 1;

@@ -198,6 +198,12 @@ public class AdsLoadingTest {
         assertNull(chain.successLoader);
         assertEquals(1, requests("{'positionId':'30019'}"));
 
+        // the cancelled round freed the handler: the next load runs a new round; the page shows its best ad
+        await(() -> !handler.loading);
+        handler.load();
+        await(() -> !handler.loading);
+        assertSame(pangle, chain.successLoader);
+
         // reset and cleared: no round, no loaders
         chain.reset();
         assertNull(chain.pendingLoaders);

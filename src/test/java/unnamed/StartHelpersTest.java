@@ -109,6 +109,7 @@ public class StartHelpersTest {
     public void actionTrackerReportsFeatureAndSourceOfKnownActionsOnly() {
         ShadowLog.clear();
         ActionTracker.reportFeatureEntry(12);
+        ActionTracker.reportFeatureEntry(23);
         ActionTracker.reportFeatureEntry(99);
         List<String> reports = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
@@ -116,7 +117,7 @@ public class StartHelpersTest {
                 reports.add(item.msg);
             }
         }
-        assertEquals(List.of("feature_entry SpeedUp 通知栏"), reports);
+        assertEquals(List.of("feature_entry SpeedUp 通知栏", "feature_entry Cooling widget"), reports);
     }
 
     @Test
