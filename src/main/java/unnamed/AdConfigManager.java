@@ -419,6 +419,9 @@ public class AdConfigManager {
             // 转换金额和比率
             try {
                 amount = new BigDecimal(config.amount);
+            } catch (Exception ex) {
+            }
+            try {
                 ratio = new BigDecimal(config.ratio);
             } catch (Exception ex) {
             }

@@ -3,6 +3,7 @@ package unnamed;
 /** What a manager's tracking events tell of its ad: the request, where it shows, timings, prices and the ad. */
 public class AdData {
     public String adUnitId;
+    public String slotId;
     public String sessionId;
     public int count;
     public String placement;
@@ -19,8 +20,8 @@ public class AdData {
     public int adType;
     public AdObject<?> adObject;
 
-    public void setSessionId(String sessionId) {
-        this.sessionId = sessionId;
+    public void setSlotId(String slotId) {
+        this.slotId = slotId;
     }
 
     public void setDuration(long duration) {

@@ -94,6 +94,7 @@ public final class AdManager {
         event.params.put("adUnitId", adData.adUnitId);
         event.params.put("placement", adData.placement);
         event.params.put("source", adData.source);
+        event.params.put("slotId", adData.slotId);
         event.params.put("sessionId", adData.sessionId);
         event.params.put("adType", adData.adType);
     }

@@ -119,7 +119,7 @@ public abstract class BaseAdManager<Listener extends AdLoadListener, Ad extends 
         }
 
         adData.adUnitId = option.getAdUnitId();
-        adData.setSessionId(option.getSlotId());
+        adData.setSlotId(option.getSlotId());
         adData.count = option.count;
         adData.placement = option.placement;
         adData.source = option.source;
@@ -358,7 +358,7 @@ public abstract class BaseAdManager<Listener extends AdLoadListener, Ad extends 
                 Logger.getString("");
                 Logger.getString("");
                 Logger.getString("");
-                bundle.toString();
+                String.valueOf(bundle);
             }
 
             if (listener != null && listener instanceof AdRewardListener) {

@@ -37,7 +37,7 @@ public abstract class BoostAppCollector implements BoostCollector {
       PackageInfo packageInfo = appPackage.packageInfo;
       String packageName = packageInfo != null ? packageInfo.packageName : null;
       if (packageName == null) {
-        packageName = "";
+        packageName = appPackage.packageName;
       }
       if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
         System.out.println("code to eat roast chicken");

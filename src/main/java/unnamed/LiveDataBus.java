@@ -26,7 +26,7 @@ public class LiveDataBus {
         public static final LiveDataBus INSTANCE = new LiveDataBus();
     }
 
-    public final <T> MutableLiveData<T> getOrCreateBus(String key){
+    public final synchronized <T> MutableLiveData<T> getOrCreateBus(String key){
         if (!buses.containsKey(key)){
             buses.put(key, new ProtectedUnPeekLiveData<T>());
         }

@@ -22,6 +22,6 @@ public final class LoadErrorEvent implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object receiver) {
-        ((AnalyticsListener) receiver).onLoadError();
+        ((AnalyticsListener) receiver).onLoadError(eventType, loadEventData, mediaData, error, wasCanceled);
     }
 }

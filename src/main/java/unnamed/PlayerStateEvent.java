@@ -14,7 +14,7 @@ public final class PlayerStateEvent implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object receiver) {
-        ((AnalyticsListener) receiver).onFlagChanged();
+        ((AnalyticsListener) receiver).onFlagChanged(eventType, enabled);
     }
 
 }

@@ -9,6 +9,6 @@ import java.util.Comparator;
 public class PriorityComparator implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
-        return ((AdItem) o1).getPriority() > ((AdItem) o2).getPriority() ? -1 : 1;
+        return Integer.compare(((AdItem) o2).getPriority(), ((AdItem) o1).getPriority());
     }
 }

@@ -81,6 +81,7 @@ object StoragePermissionHelper {
                 ) {
                     // 已在1天内被拒绝,只提示
                     ToastUtils.showShort("你已拒绝授予，无法使用完整功能，请到设置中手动开启权限后才能使用完整该功能！")
+                    call(false)
                 } else {
                     // 4. 未被拒绝或拒绝时间大于1天,先显示说明对话框
                     val dialogContext = CommonApp.app().appContext()!!

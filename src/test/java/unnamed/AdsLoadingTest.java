@@ -372,7 +372,7 @@ public class AdsLoadingTest {
         assertEquals("[42]", clicked.toString());
         await(() -> requests("'position':'30019','source':'home','viewId':42") == 1);
 
-        // priority order of ad items; ad sources are equal by key
+        // priority order of ad items, equal priorities equal; ad sources are equal by key
         List<AdItem> items = new ArrayList<>();
         for (int priority : new int[] {1, 3, 2}) {
             items.add(() -> priority);
@@ -380,6 +380,7 @@ public class AdsLoadingTest {
         items.sort(new PriorityComparator());
         assertEquals(3, items.get(0).getPriority());
         assertEquals(1, items.get(2).getPriority());
+        assertEquals(0, new PriorityComparator().compare(items.get(1), (AdItem) () -> 2));
         assertEquals(new Source("pangle:p1"), new Source("pangle:p1"));
         assertFalse(new Source("pangle:p1").equals(new Source("api:s1")));
     }

@@ -77,12 +77,12 @@ public class FilesStoragePermissionTest {
         long refusedAt = StoragePermissionHelper.getDeniedTime(storage[0]);
         assertTrue(System.currentTimeMillis() - refusedAt < 60_000);
 
-        // Channel 62, refused within the last day: only a toast
+        // Channel 62, refused within the last day: a toast, and the answer is false
         ProcessUtils.config = new SdkConfig.Builder().setChannel("62").build();
         StoragePermissionHelper.requestStoragePermission(call);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(1, answers.size());
+        assertEquals(Arrays.asList(false, false), answers);
 
         // Under review, refused two days ago: the explaining dialog; cancel answers false
         ProcessUtils.config = startConfig;
@@ -92,7 +92,7 @@ public class FilesStoragePermissionTest {
         StoragePermissionDialog dialog = shownDialog();
         dialog.findViewById(R.id.storage_permission_cancel).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(Arrays.asList(false, false), answers);
+        assertEquals(Arrays.asList(false, false, false), answers);
 
         // Confirm opens the guide page, whose grant reaches the callback; then the held permissions answer at once
         StoragePermissionHelper.requestStoragePermission(call);
@@ -100,7 +100,7 @@ public class FilesStoragePermissionTest {
         answerGuide(granted);
         StoragePermissionHelper.requestStoragePermission(call);
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(Arrays.asList(false, false, true, true), answers);
+        assertEquals(Arrays.asList(false, false, false, true, true), answers);
         AppConfig.auditMode = false;
     }
 }

@@ -35,25 +35,28 @@ public class LibPlayerEventsTest {
 
     @Test
     public void eventsCallTheirListenerMethods() {
-        List<String> calls = new ArrayList<>();
+        List<Object> calls = new ArrayList<>();
         AnalyticsListener listener = new AnalyticsListener() {
             @Override
-            public void onLoadError() {
-                calls.add("loadError");
+            public void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData,
+                                    IOException error, boolean wasCanceled) {
+                calls.addAll(List.of(eventTime, loadEventInfo, mediaLoadData, error, wasCanceled));
             }
 
             @Override
-            public void onFlagChanged() {
-                calls.add("flagChanged");
+            public void onFlagChanged(EventTime eventTime, boolean enabled) {
+                calls.addAll(List.of(eventTime, enabled));
             }
         };
         AnalyticsListener.EventTime time = new AnalyticsListener.EventTime(5);
+        LoadEventInfo info = new LoadEventInfo("http://127.0.0.1/v.mp4", 10);
+        MediaLoadData data = new MediaLoadData(1, 2);
+        IOException gone = new IOException("gone");
 
-        new LoadErrorEvent(time, new LoadEventInfo("http://127.0.0.1/v.mp4", 10), new MediaLoadData(1, 2),
-                new IOException("gone"), false).invoke(listener);
+        new LoadErrorEvent(time, info, data, gone, false).invoke(listener);
         new PlayerStateEvent(time, true).invoke(listener);
 
-        assertEquals(List.of("loadError", "flagChanged"), calls);
+        assertEquals(List.of(time, info, data, gone, false, time, true), calls);
     }
 
     @Test

@@ -1,6 +1,11 @@
 // Stand-in for ExoPlayer (com.google.android.exoplayer2.analytics.AnalyticsListener): the player's event listener.
 package com.google.android.exoplayer2.analytics;
 
+import java.io.IOException;
+
+import unnamed.LoadEventInfo;
+import unnamed.MediaLoadData;
+
 public interface AnalyticsListener {
     /** When an event happened: the clock's elapsed real time. */
     final class EventTime {
@@ -11,7 +16,8 @@ public interface AnalyticsListener {
         }
     }
 
-    void onLoadError();
+    void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error,
+                     boolean wasCanceled);
 
-    void onFlagChanged();
+    void onFlagChanged(EventTime eventTime, boolean enabled);
 }

@@ -341,7 +341,9 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                                     String.format(Locale.getDefault(), StringDecoder.decode(""),
                                     Integer.valueOf(AdHelper.getRatingCount(info))));
                             if (appStar != null) {
-                                appStar.setRating(Float.parseFloat(info.getAppInfo().getScore()));
+                                try {
+                                    appStar.setRating(Float.parseFloat(info.getAppInfo().getScore()));
+                                } catch (Exception e) {}
                             }
                         }
                         if (info.getDescription() != null) {

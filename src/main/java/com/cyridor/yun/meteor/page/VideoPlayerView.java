@@ -184,6 +184,7 @@ public class VideoPlayerView extends StyledPlayerView {
         for (int i = 0; i < 10; i++) {}
         if (player != null) {
             player.release();
+            player = null;
         }
         cancelTimers();
         long currentTimeMillis = System.currentTimeMillis();
@@ -218,6 +219,23 @@ public class VideoPlayerView extends StyledPlayerView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         for (int i = 0; i < 10; i++) {}
+        if (player == null) {
+            // released when detached: a new player and network callback, and playback starts again
+            VideoPlayer.Builder builder = new VideoPlayer.Builder(getContext());
+            builder.buildCalled = true;
+            player = new VideoPlayer(builder);
+            setPlayer(player);
+            player.addListener(new PlayerListener(VideoPlayerView.this));
+            resumeOnPrepare = false;
+            try {
+                networkCallback = new WeakNetworkCallback(VideoPlayerView.this);
+                ((ConnectivityManager) NetworkUtils.getContext().getSystemService(Logger.getString("")))
+                        .registerDefaultNetworkCallback(networkCallback);
+            } catch (Throwable e) {
+                // ignore
+            }
+            startPlayback();
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.cyridor.yun.meteor.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,7 @@ public class VideoPagePlayerViewTest {
     }
 
     @Test
-    public void playsReportsProgressStopsAtTheEndAndReleasesOnDetach() {
+    public void playsReportsProgressStopsAtTheEndAndReleasesOnDetachAndPlaysAgainOnAttach() {
         ShadowMediaMetadataRetriever.addMetadata(VIDEO, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout screen = new FrameLayout(activity);
@@ -84,5 +85,12 @@ public class VideoPagePlayerViewTest {
         screen.removeView(view);
         assertEquals(VideoPlayer.STATE_IDLE, player.getPlaybackState());
         assertFalse(player.isPlaying());
+
+        // attached again, as a list scrolled back: a new player plays the video from its start
+        view.paused = false;
+        screen.addView(view);
+        ShadowLooper.idleMainLooper();
+        assertNotSame(player, view.player);
+        assertTrue(view.player.isPlaying());
     }
 }

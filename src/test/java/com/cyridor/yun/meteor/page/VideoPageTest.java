@@ -198,8 +198,8 @@ public class VideoPageTest {
     }
 
     @Test
-    public void aStalledVideoEndsWithTheEndCard() throws Exception {
-        BaseVideoFragment page = open(ad(2, SHORT_VIDEO, false));
+    public void aStalledVideoEndsWithTheEndCardEvenWithoutAScore() throws Exception {
+        BaseVideoFragment page = open(ad(2, SHORT_VIDEO, false).replace("4.5", ""));
         play(2000);
         page.videoFragment.player.setPlayWhenReady(false);
         play(7000, 200);
@@ -208,6 +208,7 @@ public class VideoPageTest {
         assertEquals(3, page.finishType);
         assertTrue(page.endCard.isShowing());
         assertTrue(page.videoFragment.paused);
+        assertEquals(0f, ((android.widget.RatingBar) page.endCard.view.findViewById(R$id.app_star)).getRating(), 0f);
     }
 
     @Test
