@@ -31,9 +31,10 @@ import unnamed.VideoPlayer;
 public class VideoPagePlayerViewTest {
     static final String VIDEO = "http://127.0.0.1:9/video/clip.mp4";
 
-    /** One second on the clock, then the view's timer tick that follows. */
+    /** One second on the clock, then the view's timer tick that follows (100 ms real). */
     static void second() {
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        LockSupport.parkNanos(110_000_000L);
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 60 && main.isIdle(); i++) {
             LockSupport.parkNanos(5_000_000L);
@@ -92,5 +93,6 @@ public class VideoPagePlayerViewTest {
         ShadowLooper.idleMainLooper();
         assertNotSame(player, view.player);
         assertTrue(view.player.isPlaying());
+        screen.removeView(view);
     }
 }

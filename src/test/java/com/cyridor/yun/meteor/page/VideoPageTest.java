@@ -110,10 +110,11 @@ public class VideoPageTest {
         play(ms, 1000);
     }
 
-    /** Lets the page's video run for {@code ms} on the clock, {@code step} ms a tick of its timer. */
+    /** Lets the page's video run for {@code ms} on the clock, {@code step} ms a tick of its timer (100 ms real). */
     static void play(long ms, long step) {
         for (long done = 0; done < ms; done += step) {
             ShadowLooper.idleMainLooper(step, java.util.concurrent.TimeUnit.MILLISECONDS);
+            LockSupport.parkNanos(110_000_000L);
             ShadowLooper main = shadowOf(Looper.getMainLooper());
             for (int i = 0; i < 60 && main.isIdle(); i++) {
                 LockSupport.parkNanos(5_000_000L);
