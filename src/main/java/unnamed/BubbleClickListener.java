@@ -7,6 +7,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gmiles.cleaner.module.home.index.view.BubbleView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BubbleClickListener implements View.OnClickListener {
     public final BubbleView bubble;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,34 +12,34 @@ import org.jetbrains.annotations.Nullable;
 public abstract class DelegatingMemberScope implements MemberScope {
     @Override
     @NotNull
-    public Collection<PropertyDescriptor2> oo0o00O(@NotNull final IdentifierName name, @NotNull final LookupLocation location) {
-        Intrinsics.oOo0o0O0(name, "name");
-        Intrinsics.oOo0o0O0(location, "location");
-        return (Collection<PropertyDescriptor2>)this.getDelegate().oo0o00O(name, location);
+    public Collection<PropertyDescriptor2> getContributedVariables(@NotNull final IdentifierName name, @NotNull final LookupLocation location) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
+        return (Collection<PropertyDescriptor2>)this.getDelegate().getContributedVariables(name, location);
     }
 
     @Override
     @Nullable
-    public ClassifierDescriptor oOOOO00O(@NotNull final IdentifierName name, @NotNull final LookupLocation location) {
-        Intrinsics.oOo0o0O0(name, "name");
-        Intrinsics.oOo0o0O0(location, "location");
-        return this.getDelegate().oOOOO00O(name, location);
+    public ClassifierDescriptor getContributedClassifier(@NotNull final IdentifierName name, @NotNull final LookupLocation location) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
+        return this.getDelegate().getContributedClassifier(name, location);
     }
 
     @Override
     @NotNull
-    public Collection<FunctionDescriptor> oO0000OO(@NotNull final IdentifierName name, @NotNull final LookupLocation location) {
-        Intrinsics.oOo0o0O0(name, "name");
-        Intrinsics.oOo0o0O0(location, "location");
-        return (Collection<FunctionDescriptor>)this.getDelegate().oO0000OO(name, location);
+    public Collection<FunctionDescriptor> getContributedFunctions(@NotNull final IdentifierName name, @NotNull final LookupLocation location) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(location, "location");
+        return (Collection<FunctionDescriptor>)this.getDelegate().getContributedFunctions(name, location);
     }
 
     @Override
     @NotNull
-    public Collection<ContributedDescriptor> o00oo(@NotNull final DescriptorKindFilter kindFilter, @NotNull final DescriptorNameFilter<? super IdentifierName, Boolean> nameFilter) {
-        Intrinsics.oOo0o0O0(kindFilter, "kindFilter");
-        Intrinsics.oOo0o0O0(nameFilter, "nameFilter");
-        return this.getDelegate().o00oo(kindFilter, nameFilter);
+    public Collection<ContributedDescriptor> getContributedDescriptors(@NotNull final DescriptorKindFilter kindFilter, @NotNull final DescriptorNameFilter<? super IdentifierName, Boolean> nameFilter) {
+        Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
+        Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
+        return this.getDelegate().getContributedDescriptors(kindFilter, nameFilter);
     }
 
     @NotNull
@@ -46,20 +47,20 @@ public abstract class DelegatingMemberScope implements MemberScope {
 
     @Override
     @Nullable
-    public Set<IdentifierName> oOo0o0O0() {
-        return this.getDelegate().oOo0o0O0();
+    public Set<IdentifierName> getClassifierNames() {
+        return this.getDelegate().getClassifierNames();
     }
 
     @Override
     @NotNull
-    public Set<IdentifierName> oO0oO0() {
-        return this.getDelegate().oO0oO0();
+    public Set<IdentifierName> getFunctionNames() {
+        return this.getDelegate().getFunctionNames();
     }
 
     @Override
     @NotNull
-    public Set<IdentifierName> o0O0ooO0() {
-        return this.getDelegate().o0O0ooO0();
+    public Set<IdentifierName> getVariableNames() {
+        return this.getDelegate().getVariableNames();
     }
 
     @NotNull

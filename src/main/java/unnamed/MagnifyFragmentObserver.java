@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.gmiles.base.utils.magnify.MagnifyFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MagnifyFragmentObserver implements Observer {
     public final MagnifyFragment fragment;

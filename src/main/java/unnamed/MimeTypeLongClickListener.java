@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.noah.filemanager.activity.MimeTypesActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MimeTypeLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import com.telravik.toolmodularui.adapter.ModularUiAdapter;
 import com.telravik.toolmodularui.bean.ModularInner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModularItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final ModularUiAdapter adapter;

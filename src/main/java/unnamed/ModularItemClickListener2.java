@@ -6,11 +6,11 @@ import com.telravik.toolmodularui.adapter.ModularUiAdapter;
 import com.telravik.toolmodularui.bean.ModularInner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class ModularItemClickListener2 implements BaseQuickAdapter.oO0oOOoO {
+public final class ModularItemClickListener2 implements BaseQuickAdapter.OnItemChildClickListener {
     public final ModularUiAdapter owner;
 
     @Override
-    public final void o0O0ooO0(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ModularUiAdapter owner = this.owner;
         Object item = adapter.getItem(position);
         if (item != null && item instanceof ModularInner) {

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.defianttech.activity.PreviewActivity;
 import com.cyridor.yun.common.base.common.ad.XYAdRequest;
 import com.cyridor.yun.major.adcore.core.XYAdHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewAdLoader implements Runnable {
 

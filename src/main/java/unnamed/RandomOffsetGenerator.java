@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
 import org.jetbrains.annotations.NotNull;

@@ -18,10 +18,10 @@ public final class VideoPlayClickListener implements View.OnClickListener {
         String videoPath = this.videoPath;
         NullChecks.checkParameterNotNull(activity, "this$0");
         NullChecks.checkParameterNotNull(videoPath, "$videoPath");
-        ((ZFileVideoPlayer) activity.OOO000O(R.id.video_player)).setVideoPath(videoPath);
-        ((ZFileVideoPlayer) activity.OOO000O(R.id.video_player)).o0O0ooO0();
+        ((ZFileVideoPlayer) activity._$_findCachedViewById(R.id.video_player)).setVideoPath(videoPath);
+        ((ZFileVideoPlayer) activity._$_findCachedViewById(R.id.video_player)).play();
         view.setVisibility(8);
-        ((ImageView) activity.OOO000O(R.id.video_img)).setVisibility(8);
+        ((ImageView) activity._$_findCachedViewById(R.id.video_img)).setVisibility(8);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

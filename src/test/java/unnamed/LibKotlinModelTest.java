@@ -79,14 +79,14 @@ public class LibKotlinModelTest {
         DelegatingMemberScope outer = new Forwarding(new Forwarding(inner));
         IdentifierName name = IdentifierName.identifier("size");
         LookupLocation location = new LookupLocation() {};
-        assertSame(names, outer.o0O0ooO0());
-        assertSame(names, outer.oO0oO0());
-        assertSame(names, outer.oOo0o0O0());
-        outer.oo0o00O(name, location);
-        outer.oO0000OO(name, location);
-        assertNull(outer.oOOOO00O(name, location));
-        outer.o00oo(new DescriptorKindFilter(1), n -> true);
-        assertEquals(List.of("o0O0ooO0", "oO0oO0", "oOo0o0O0", "oo0o00O", "oO0000OO", "oOOOO00O", "o00oo"), asked);
+        assertSame(names, outer.getVariableNames());
+        assertSame(names, outer.getFunctionNames());
+        assertSame(names, outer.getClassifierNames());
+        outer.getContributedVariables(name, location);
+        outer.getContributedFunctions(name, location);
+        assertNull(outer.getContributedClassifier(name, location));
+        outer.getContributedDescriptors(new DescriptorKindFilter(1), n -> true);
+        assertEquals(List.of("getVariableNames", "getFunctionNames", "getClassifierNames", "getContributedVariables", "getContributedFunctions", "getContributedClassifier", "getContributedDescriptors"), asked);
         assertSame(inner, outer.unwrapMemberScope());
     }
 

@@ -116,7 +116,7 @@ public class ScreenPagesTest {
     public void videoPlayButtonStartsThePlayerAndHidesItselfAndTheCover() {
         Intent intent = new Intent(app, ZFileVideoPlayActivity.class).putExtra("videoFilePath", "/sdcard/Movies/trip.mp4");
         ZFileVideoPlayActivity activity = Robolectric.buildActivity(ZFileVideoPlayActivity.class, intent).setup().get();
-        ZFileVideoPlayer player = (ZFileVideoPlayer) activity.OOO000O(R.id.video_player);
+        ZFileVideoPlayer player = (ZFileVideoPlayer) activity._$_findCachedViewById(R.id.video_player);
         View play = activity.findViewById(R.id.video_play);
         assertFalse(player.isPlaying());
 

@@ -19,11 +19,11 @@ public class ZFileVideoPlayActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zfile_video_play);
         String videoPath = getIntent().getStringExtra("videoFilePath");
-        OOO000O(R.id.video_play).setOnClickListener(new VideoPlayClickListener(this, videoPath));
+        _$_findCachedViewById(R.id.video_play).setOnClickListener(new VideoPlayClickListener(this, videoPath));
     }
 
     /** The view of that id, looked up once (Kotlin's synthetic view cache). */
-    public View OOO000O(int id) {
+    public View _$_findCachedViewById(int id) {
         View view = viewCache.get(id);
         if (view == null) {
             view = findViewById(id);

@@ -22,7 +22,7 @@ public class ZFileVideoPlayer extends View {
     }
 
     /** Starts playing the set path. */
-    public void o0O0ooO0() {
+    public void play() {
         playing = true;
     }
 

@@ -15,7 +15,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private List<T> data;
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
-    private oO0oOOoO onItemChildClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -49,11 +49,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.onItemLongClickListener = listener;
     }
 
-    public void setOnItemChildClickListener(oO0oOOoO listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         this.onItemChildClickListener = listener;
     }
 
-    oO0oOOoO getOnItemChildClickListener() {
+    OnItemChildClickListener getOnItemChildClickListener() {
         return onItemChildClickListener;
     }
 
@@ -91,8 +91,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    /** The item child click listener (its obfuscated name): a tap on a child view added with addOnClickListener. */
-    public interface oO0oOOoO {
-        void o0O0ooO0(BaseQuickAdapter adapter, View view, int position);
+    /** A tap on a child view added with addOnClickListener. */
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 }

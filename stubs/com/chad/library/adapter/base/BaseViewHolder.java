@@ -25,9 +25,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder addOnClickListener(int viewId) {
         getView(viewId).setOnClickListener(v -> {
-            BaseQuickAdapter.oO0oOOoO listener = adapter.getOnItemChildClickListener();
+            BaseQuickAdapter.OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
             if (listener != null) {
-                listener.o0O0ooO0(adapter, v, getLayoutPosition());
+                listener.onItemChildClick(adapter, v, getLayoutPosition());
             }
         });
         return this;
