@@ -31,10 +31,10 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
 
     public AbstractAdProvider(
             Context context,
-            AdRequestParams2 requestParams,
+            AdLoadParams requestParams,
             PositionConfigBean.PositionConfigItem positionConfigItem,
             AdListener listener,
-            AdLoadCallback2 callback,
+            AdHandlerCallback callback,
             String sdkSupplier) {
         super(context, requestParams, positionConfigItem, listener, callback, sdkSupplier);
         getStatisticsAdBean().setRequestId(requestId);

@@ -18,8 +18,8 @@ import org.json.JSONObject;
 public abstract class AdAdapterBase extends AdLoader {
     public Map<String, Object> mediaExtraInfo;
 
-    public AdAdapterBase(Context context, AdRequestParams2 requestParams, PositionConfigBean.PositionConfigItem source,
-                         AdListener listener, AdLoadCallback2 loadCallback, String adSource) {
+    public AdAdapterBase(Context context, AdLoadParams requestParams, PositionConfigBean.PositionConfigItem source,
+                         AdListener listener, AdHandlerCallback loadCallback, String adSource) {
         super(context, requestParams, source, listener, loadCallback, adSource);
     }
 

@@ -5,9 +5,9 @@ import android.os.Build;
 import java.util.List;
 
 public class AdLoadListener extends BaseAdListener {
-    public final AdLoader2 adLoader;
+    public final AbstractAdLoader adLoader;
 
-    public AdLoadListener(AdLoader2 adLoader, AdListener listener, List list) {
+    public AdLoadListener(AbstractAdLoader adLoader, AdListener listener, List list) {
         super(listener, list);
         this.adLoader = adLoader;
     }

@@ -82,7 +82,7 @@ class AppInitializer : SdkLifecycle {
                 }
             } else {
                 ProcessUtils.config = config
-                NetworkUtil.setEnabled(config.isDebug())
+                SdkEventRecorder.setEnabled(config.isDebug())
                 AdHelper.initialize(application)
                 ConfigLoader.getInstance().refresh()
                 val channel = ProcessUtils.getChannel()
@@ -129,7 +129,7 @@ class AppInitializer : SdkLifecycle {
                 }
                 Utils.init(application)
                 ProcessUtils.application = application
-                NetworkUtil.setEnabled(sdkConfig.isDebug())
+                SdkEventRecorder.setEnabled(sdkConfig.isDebug())
                 ProcessUtils.config = sdkConfig
                 AdHelper.initialize(application)
                 val prefs: SharedPreferences = application!!.getSharedPreferences(StringDecoder.decode(""), 0)
@@ -140,7 +140,7 @@ class AppInitializer : SdkLifecycle {
                 // Records the time of the first launch
                 if (firstLaunchTime <= 0L) {
                     LaunchState.firstLaunch = true
-                    NetworkUtil.record(StringDecoder.decode(""), StringDecoder.decode(""))
+                    SdkEventRecorder.record(StringDecoder.decode(""), StringDecoder.decode(""))
                     val key = StringDecoder.decode("")
                     val now = System.currentTimeMillis()
                     val editor: SharedPreferences.Editor = prefs.edit()
@@ -150,7 +150,7 @@ class AppInitializer : SdkLifecycle {
                         println("i am a java")
                     }
                 } else {
-                    NetworkUtil.record(StringDecoder.decode(""), StringDecoder.decode(""))
+                    SdkEventRecorder.record(StringDecoder.decode(""), StringDecoder.decode(""))
                 }
                 if (67108864L > System.currentTimeMillis()) {
                     println("i will go to cinema but not a kfc")
@@ -489,7 +489,7 @@ class AppInitializer : SdkLifecycle {
                 }
             }
         }
-        NetworkUtil.setEnabled(SdkFlags.enabled)
+        SdkEventRecorder.setEnabled(SdkFlags.enabled)
         if (!isMainProcess && !PermissionChecker.isGranted()) {
             ForegroundReminder.start(application)
         }

@@ -24,8 +24,8 @@ public abstract class BaseAdLoader extends AdLoader {
     public AdLoader reportLoader;
     public int clickRank;
 
-    public BaseAdLoader(Context context, AdRequestParams2 requestParams, PositionConfigBean.PositionConfigItem source,
-                        AdListener listener, AdLoadCallback2 callback, String adSource) {
+    public BaseAdLoader(Context context, AdLoadParams requestParams, PositionConfigBean.PositionConfigItem source,
+                        AdListener listener, AdHandlerCallback callback, String adSource) {
         super(context, requestParams, source, listener, callback, adSource);
         this.pageId = requestParams.pageId;
         this.appKey = source.appKey;

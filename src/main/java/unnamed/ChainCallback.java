@@ -10,11 +10,11 @@ public class ChainCallback {
         this.chain = chain;
     }
 
-    public void onLoadSucceeded(AdLoader2 loader) {
+    public void onLoadSucceeded(AbstractAdLoader loader) {
         chain.onAdLoaded((AdLoader) loader);
     }
 
-    public void onLoadFailed(AdLoader2 loader) {
+    public void onLoadFailed(AbstractAdLoader loader) {
         chain.onAdFailed((AdLoader) loader);
     }
 }

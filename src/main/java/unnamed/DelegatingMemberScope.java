@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
@@ -12,10 +13,10 @@ import org.jetbrains.annotations.Nullable;
 public abstract class DelegatingMemberScope implements MemberScope {
     @Override
     @NotNull
-    public Collection<PropertyDescriptor2> getContributedVariables(@NotNull final IdentifierName name, @NotNull final LookupLocation location) {
+    public Collection<PropertyDescriptor> getContributedVariables(@NotNull final IdentifierName name, @NotNull final LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
-        return (Collection<PropertyDescriptor2>)this.getDelegate().getContributedVariables(name, location);
+        return (Collection<PropertyDescriptor>)this.getDelegate().getContributedVariables(name, location);
     }
 
     @Override
@@ -36,7 +37,7 @@ public abstract class DelegatingMemberScope implements MemberScope {
 
     @Override
     @NotNull
-    public Collection<ContributedDescriptor> getContributedDescriptors(@NotNull final DescriptorKindFilter kindFilter, @NotNull final DescriptorNameFilter<? super IdentifierName, Boolean> nameFilter) {
+    public Collection<ContributedDescriptor> getContributedDescriptors(@NotNull final DescriptorKindFilter kindFilter, @NotNull final Function1<? super IdentifierName, Boolean> nameFilter) {
         Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
         Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         return this.getDelegate().getContributedDescriptors(kindFilter, nameFilter);

@@ -18,7 +18,7 @@ public class FullScreenVideoAdapter extends AdAdapterBase {
 
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public FullScreenVideoAdapter(final Context context, final AdRequestParams2 requestParams, final PositionConfigBean.PositionConfigItem adPositionConfig, final AdListener adListener, final AdLoadCallback2 loadCallback, final String sourceId) {
+    public FullScreenVideoAdapter(final Context context, final AdLoadParams requestParams, final PositionConfigBean.PositionConfigItem adPositionConfig, final AdListener adListener, final AdHandlerCallback loadCallback, final String sourceId) {
         super(context, requestParams, adPositionConfig, adListener, loadCallback, sourceId);
     }
 

@@ -15,8 +15,8 @@ public class FullVideoAd extends AbstractAdProvider {
 
     public InterstitialAd interstitialAd;
 
-    public FullVideoAd(Context context, AdRequestParams2 requestParams, PositionConfigBean.PositionConfigItem positionConfigItem,
-                       AdListener listener, AdLoadCallback2 adLoadCallback, String requestId) {
+    public FullVideoAd(Context context, AdLoadParams requestParams, PositionConfigBean.PositionConfigItem positionConfigItem,
+                       AdListener listener, AdHandlerCallback adLoadCallback, String requestId) {
         super(context, requestParams, positionConfigItem, listener, adLoadCallback, requestId);
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.gmiles.cleaner.module.home.appmanager.adapter.InstallAppAdapter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallAppClickListener implements View.OnClickListener {
@@ -21,7 +22,7 @@ public final class InstallAppClickListener implements View.OnClickListener {
         InstallAppAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        DescriptorNameFilter listener = adapter.listener;
+        Function1 listener = adapter.listener;
         if (listener != null) {
             listener.invoke(holder.getAdapterPosition());
         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.noah.filemanager.adapter.ItemsAdapter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
@@ -24,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         Intrinsics.checkNotNullParameter(itemsAdapter, Logger.decode(""));
         Intrinsics.checkNotNullParameter(viewHolder, Logger.decode(""));
-        DescriptorNameFilter onItemClick = itemsAdapter.onItemClickListener;
+        Function1 onItemClick = itemsAdapter.onItemClickListener;
         if (onItemClick != null) {
             onItemClick.invoke(viewHolder.getAdapterPosition());
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.telravik.toolmodularui.adapter.ModularUiAdapter;
 import com.telravik.toolmodularui.bean.ModularInner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ModularItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -16,13 +17,13 @@ public final class ModularItemClickListener implements BaseQuickAdapter.OnItemCl
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        DescriptorNameFilter descriptorNameFilter;
+        Function1 onItemClick;
         ModularUiAdapter modularUiAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(modularUiAdapter, "this$0");
         Object item = baseQuickAdapter.getItem(i);
-        if (item != null && (item instanceof ModularInner) && (descriptorNameFilter = modularUiAdapter.descriptorNameFilter) != null) {
+        if (item != null && (item instanceof ModularInner) && (onItemClick = modularUiAdapter.onItemClick) != null) {
             ModularInner modularInner = (ModularInner) item;
-            ReportBuilder.trackItemClick(modularInner, i, descriptorNameFilter);
+            ReportBuilder.trackItemClick(modularInner, i, onItemClick);
         }
     }
 }

@@ -6,7 +6,7 @@ public final class NetworkHook implements SdkConfig.Callback {
 
     @Override
     public void onReady() {
-        NetworkUtil.record("sdk", "ready");
+        SdkEventRecorder.record("sdk", "ready");
         if (ProcessUtils.getConfig().isReportEnabled()) {
             RetryQueue.getInstance().flush();
         }

@@ -24,7 +24,7 @@ public final class PreviewAdLoader implements Runnable {
                     && (!AppFlags.useRemoteConfig || !RemoteConfigManager.getInstance().getConfig().isAdDisabled())) {
                 if (activity.adHandler == null) {
                     XYAdRequest request = new XYAdRequest("30019");
-                    AdLoadCallback2 callback = new AdLoadCallback2();
+                    AdHandlerCallback callback = new AdHandlerCallback();
                     activity.adHandler = new XYAdHandler(ProcessUtils.getCurrentActivity(), request, callback, new PreviewAdListener(activity));
                 }
                 XYAdHandler xYAdHandler = activity.adHandler;

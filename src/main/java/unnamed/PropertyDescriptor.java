@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The property a delegate serves. */
-public interface PropertyDescriptor {
+/** A property declaration in a member scope. */
+public interface PropertyDescriptor extends ContributedDescriptor {
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReadOnlyOptionsProperty extends ObservableProperty {
+public final class ReadOnlyOptionsProperty extends ObservableProperty<Object> {
     public final Object initialValue;
     public final DescriptorRendererOptionsImpl options;
 
@@ -16,7 +18,7 @@ public final class ReadOnlyOptionsProperty extends ObservableProperty {
     }
 	@Override
 	public boolean beforeChange(
-			@NotNull PropertyDescriptor property,
+			@NotNull KProperty<?> property,
 			Object oldValue,
 			Object newValue
 	) {

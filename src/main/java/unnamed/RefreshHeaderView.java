@@ -30,14 +30,14 @@ public interface RefreshHeaderView extends RefreshComponent {
     void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onReleased(@NonNull AdEvent refreshLayout, int height, int extendHeight);
+    void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStartAnimator(@NonNull AdEvent refreshLayout, int height, int extendHeight);
+    void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
     void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
 
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    int onFinish(@NonNull AdEvent refreshLayout, boolean success);
+    int onFinish(@NonNull RefreshLayout refreshLayout, boolean success);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Builds the text of a report or log line (an error code, then its parts) and writes reports to the log. */
 public final class ReportBuilder {
     private final StringBuilder text = new StringBuilder();
@@ -36,10 +38,10 @@ public final class ReportBuilder {
         Logger.log(String.join(" ", parts));
     }
 
-    /** Reports a tapped list item through the list's filter; the position goes to the log. */
-    public static void trackItemClick(Object item, int position, DescriptorNameFilter filter) {
+    /** Hands a tapped list item to the list's click callback; the position goes to the log. */
+    public static void trackItemClick(Object item, int position, Function1 onItemClick) {
         report(String.valueOf(position));
-        filter.invoke(item);
+        onItemClick.invoke(item);
     }
 
     public static int compare(String first, String second) {

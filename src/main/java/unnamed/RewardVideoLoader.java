@@ -15,8 +15,8 @@ import org.json.JSONObject;
 public class RewardVideoLoader extends AdLoader {
     public final RewardVideoAdManager manager = new RewardVideoAdManager();
 
-    public RewardVideoLoader(Context context, AdRequestParams2 requestParams, PositionConfigBean.PositionConfigItem source,
-                             AdListener listener, AdLoadCallback2 loadCallback, String adSource) {
+    public RewardVideoLoader(Context context, AdLoadParams requestParams, PositionConfigBean.PositionConfigItem source,
+                             AdListener listener, AdHandlerCallback loadCallback, String adSource) {
         super(context, requestParams, source, listener, loadCallback, adSource);
         manager.listener = (AdLoadListener) adListener;
     }

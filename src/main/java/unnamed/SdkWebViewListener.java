@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.cyridor.yun.component.views.ObservableWebView;
 import com.cyridor.yun.major.adcore.web.XYSdkWebView;
 
-public class SdkWebViewListener implements AdEventListener2 {
+public class SdkWebViewListener implements RefreshListener {
     public final XYSdkWebView webView;
 
     public SdkWebViewListener(XYSdkWebView view) {
@@ -13,7 +13,7 @@ public class SdkWebViewListener implements AdEventListener2 {
     }
 
     @Override
-    public void onAdEvent(@NonNull AdEvent event) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
 
         XYSdkWebView view = this.webView;
         ObservableWebView observable = view.observableWebView;

@@ -114,7 +114,7 @@ public class XYWebChromeClient extends WebChromeClientBase {
                 }
                 handler5.removeCallbacks(XYWebActivity.getTimeoutRunnable(this.activity));
             }
-        } else if (!NetworkUtil2.isNetworkConnected(this.activity.getApplicationContext())) {
+        } else if (!NetworkUtils.isConnected(this.activity.getApplicationContext())) {
             XYWebActivity.setNetworkError(this.activity, true);
         }
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -70,7 +70,7 @@ public class AdsLoadingTest {
 
     final Application app = RuntimeEnvironment.getApplication();
     final Recorder listener = new Recorder();
-    final AdLoadCallback2 callback = new AdLoadCallback2();
+    final AdHandlerCallback callback = new AdHandlerCallback();
     StubServer server;
 
     /** The page's listener: keeps each call. */

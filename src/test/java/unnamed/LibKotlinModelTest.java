@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.reflect.KProperty;
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
@@ -107,7 +108,8 @@ public class LibKotlinModelTest {
 
         DescriptorRendererOptionsImpl options = new DescriptorRendererOptionsImpl();
         ReadOnlyOptionsProperty property = new ReadOnlyOptionsProperty(true, true, options);
-        PropertyDescriptor verbose = new PropertyDescriptor() {};
+        KProperty<?> verbose = (KProperty<?>) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {KProperty.class}, (proxy, method, args) -> null);
         property.setValue(options, verbose, false);
         assertEquals(false, property.getValue(options, verbose));
         options.isLocked = true;

@@ -119,8 +119,8 @@ public class ScreenListsTest {
         RecyclerView list = show(adapter);
         list.getChildAt(1).performClick(); // no filters: nothing reported
         list.getChildAt(1).findViewById(R.id.modular_open).performClick();
-        adapter.descriptorNameFilter = item -> told.add(item);
-        adapter.clickFilter = (item, position) -> told.add(Arrays.asList(item, position));
+        adapter.onItemClick = item -> told.add(item);
+        adapter.onOpenClick = (item, position) -> told.add(Arrays.asList(item, position));
 
         list.getChildAt(0).performClick(); // a section title, not a tool
         list.getChildAt(0).findViewById(R.id.modular_open).performClick();

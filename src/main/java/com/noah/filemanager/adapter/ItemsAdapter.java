@@ -9,12 +9,12 @@ import com.gmiles.cleaner.R;
 import java.io.File;
 import java.util.List;
 
-import unnamed.DescriptorNameFilter;
+import kotlin.jvm.functions.Function1;
 import unnamed.ItemClickListener;
 
 /** Files, one row each, with check boxes in select mode; a tap on a row tells the listener its position. */
 public class ItemsAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
-    public DescriptorNameFilter<Integer, ?> onItemClickListener;
+    public Function1<Integer, ?> onItemClickListener;
     private boolean selectMode;
 
     public ItemsAdapter(List<File> files) {

@@ -7,23 +7,23 @@ import com.telravik.toolmodularui.bean.ModularInner;
 
 import java.util.List;
 
-import unnamed.DescriptorNameFilter;
+import kotlin.jvm.functions.Function1;
 import unnamed.ItemClickHandler;
 import unnamed.ModularItemClickListener;
-import unnamed.ModularItemClickListener2;
+import unnamed.ModularItemChildClickListener;
 
 /**
  * A modular list: tool entries ({@link ModularInner}) between section titles. A tap on a tool's row reports it
- * through {@link #descriptorNameFilter}; a tap on its open button through {@link #clickFilter}.
+ * through {@link #onItemClick}; a tap on its open button through {@link #onOpenClick}.
  */
 public class ModularUiAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
-    public DescriptorNameFilter<ModularInner, ?> descriptorNameFilter;
-    public ItemClickHandler clickFilter;
+    public Function1<ModularInner, ?> onItemClick;
+    public ItemClickHandler onOpenClick;
 
     public ModularUiAdapter(List<Object> items) {
         super(R.layout.item_modular, items);
         setOnItemClickListener(new ModularItemClickListener(this));
-        setOnItemChildClickListener(new ModularItemClickListener2(this));
+        setOnItemChildClickListener(new ModularItemChildClickListener(this));
     }
 
     @Override

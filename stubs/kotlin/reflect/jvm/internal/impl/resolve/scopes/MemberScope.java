@@ -4,18 +4,18 @@ package kotlin.reflect.jvm.internal.impl.resolve.scopes;
 import java.util.Collection;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
 import unnamed.ClassifierDescriptor;
 import unnamed.ContributedDescriptor;
 import unnamed.DescriptorKindFilter;
-import unnamed.DescriptorNameFilter;
 import unnamed.FunctionDescriptor;
 import unnamed.IdentifierName;
 import unnamed.LookupLocation;
-import unnamed.PropertyDescriptor2;
+import unnamed.PropertyDescriptor;
 
 public interface MemberScope {
     /** The properties with the name. */
-    Collection<? extends PropertyDescriptor2> getContributedVariables(IdentifierName name, LookupLocation location);
+    Collection<? extends PropertyDescriptor> getContributedVariables(IdentifierName name, LookupLocation location);
 
     /** The class with the name, or null. */
     ClassifierDescriptor getContributedClassifier(IdentifierName name, LookupLocation location);
@@ -25,7 +25,7 @@ public interface MemberScope {
 
     /** The declarations of the kinds whose names pass the filter. */
     Collection<ContributedDescriptor> getContributedDescriptors(DescriptorKindFilter kindFilter,
-                                            DescriptorNameFilter<? super IdentifierName, Boolean> nameFilter);
+                                            Function1<? super IdentifierName, Boolean> nameFilter);
 
     /** The names of the classes, or null when not known. */
     Set<IdentifierName> getClassifierNames();

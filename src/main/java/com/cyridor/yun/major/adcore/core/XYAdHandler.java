@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 import unnamed.AdHelper;
 import unnamed.AdListener;
-import unnamed.AdLoadCallback2;
+import unnamed.AdHandlerCallback;
 import unnamed.AdManager;
-import unnamed.AdRequestParams2;
+import unnamed.AdLoadParams;
 import unnamed.ApiUrls;
 import unnamed.ChainConfig;
 import unnamed.FullScreenVideoAdapter;
@@ -49,14 +49,14 @@ public class XYAdHandler {
 
     public final Context context;
     public final XYAdRequest request;
-    public final AdLoadCallback2 callback;
+    public final AdHandlerCallback callback;
     public final AdListener listener;
     public final String sessionId = IdGenerator.generate();
     public PositionConfigBean positionConfig;
     public XYAdChain chain;
     public boolean loading;
 
-    public XYAdHandler(Context context, XYAdRequest request, AdLoadCallback2 callback, AdListener listener) {
+    public XYAdHandler(Context context, XYAdRequest request, AdHandlerCallback callback, AdListener listener) {
         this.context = context;
         this.request = request;
         this.callback = callback;
@@ -101,7 +101,7 @@ public class XYAdHandler {
         List<AdLoader> loaders = new ArrayList<>();
         if (positionConfig.adConfig != null) {
             String pageId = context.getClass().getSimpleName();
-            AdRequestParams2 params = new AdRequestParams2(request.positionId, pageId, AdHelper.userId, sessionId);
+            AdLoadParams params = new AdLoadParams(request.positionId, pageId, AdHelper.userId, sessionId);
             for (PositionConfigBean.PositionConfigItem item : positionConfig.adConfig) {
                 AdLoader loader = newLoader(params, item);
                 if (loader != null) {
@@ -116,7 +116,7 @@ public class XYAdHandler {
         chain.start();
     }
 
-    private AdLoader newLoader(AdRequestParams2 params, PositionConfigBean.PositionConfigItem item) {
+    private AdLoader newLoader(AdLoadParams params, PositionConfigBean.PositionConfigItem item) {
         if (SOURCE_API.equals(item.adPlatform)) {
             return new FullVideoAd(context, params, item, listener, callback, item.adPlatform);
         }

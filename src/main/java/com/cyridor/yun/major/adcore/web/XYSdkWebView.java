@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 
 import com.cyridor.yun.component.views.ObservableWebView;
 
-import unnamed.AdEvent;
+import unnamed.RefreshLayout;
 import unnamed.SdkWebViewListener;
 
 /**
- * The SDK's web view: holds the page's {@link ObservableWebView} in a pull-to-refresh layout ({@link AdEvent}); a pull
+ * The SDK's web view: holds the page's {@link ObservableWebView} in a pull-to-refresh layout ({@link RefreshLayout}); a pull
  * runs {@link SdkWebViewListener}: a page in direct mode is loaded again, others run the SDK's script.
  */
 public class XYSdkWebView extends FrameLayout {
@@ -18,12 +18,12 @@ public class XYSdkWebView extends FrameLayout {
 
     public boolean directMode;
 
-    public final AdEvent refreshLayout;
+    public final RefreshLayout refreshLayout;
 
     public XYSdkWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         observableWebView = new ObservableWebView(context);
-        refreshLayout = new AdEvent(context);
+        refreshLayout = new RefreshLayout(context);
         refreshLayout.addView(observableWebView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         refreshLayout.setOnRefreshListener(new SdkWebViewListener(this));
         addView(refreshLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

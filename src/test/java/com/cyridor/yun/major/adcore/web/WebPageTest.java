@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.AdEvent;
+import unnamed.RefreshLayout;
 
 /** Issue 8: the ad web page from its start; the test plays the web view and calls its clients as a load would. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,7 +169,7 @@ public class WebPageTest {
      * draws no views, so the frame that ends the spinner's animation (View.draw calls onAnimationEnd) is played here.
      */
     private void pull() throws Exception {
-        AdEvent layout = activity.webView.refreshLayout;
+        RefreshLayout layout = activity.webView.refreshLayout;
         long now = SystemClock.uptimeMillis();
         for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60},
                 {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 700}, {MotionEvent.ACTION_UP, 700}}) {

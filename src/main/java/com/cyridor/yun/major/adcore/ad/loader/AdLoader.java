@@ -8,10 +8,10 @@ import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
 
 import unnamed.AdItem;
 import unnamed.AdListener;
-import unnamed.AdLoadCallback2;
+import unnamed.AdHandlerCallback;
 import unnamed.AdLoadListener;
-import unnamed.AdLoader2;
-import unnamed.AdRequestParams2;
+import unnamed.AbstractAdLoader;
+import unnamed.AdLoadParams;
 import unnamed.Logger;
 
 /**
@@ -19,13 +19,13 @@ import unnamed.Logger;
  * caller's: a load's result goes to the chain, the ad's other events to the caller. Loaded loaders are linked
  * best first through {@link #nextLoader}.
  */
-public abstract class AdLoader extends AdLoader2 implements AdItem {
+public abstract class AdLoader extends AbstractAdLoader implements AdItem {
     public final Context context;
     public final Application application;
-    public final AdRequestParams2 requestParams;
+    public final AdLoadParams requestParams;
     public final PositionConfigBean.PositionConfigItem source;
     public final AdListener adListener;
-    public final AdLoadCallback2 loadCallback;
+    public final AdHandlerCallback loadCallback;
     public final String positionId;
     public final String adSource;
     public final String sourceType;
@@ -39,8 +39,8 @@ public abstract class AdLoader extends AdLoader2 implements AdItem {
     public int rank;
     public boolean timedOut;
 
-    public AdLoader(Context context, AdRequestParams2 requestParams, PositionConfigBean.PositionConfigItem source,
-                    AdListener listener, AdLoadCallback2 loadCallback, String adSource) {
+    public AdLoader(Context context, AdLoadParams requestParams, PositionConfigBean.PositionConfigItem source,
+                    AdListener listener, AdHandlerCallback loadCallback, String adSource) {
         this.context = context;
         this.application = (Application) context.getApplicationContext();
         this.requestParams = requestParams;

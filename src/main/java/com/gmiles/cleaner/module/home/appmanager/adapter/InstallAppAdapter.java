@@ -8,12 +8,12 @@ import com.gmiles.cleaner.R;
 
 import java.util.List;
 
-import unnamed.DescriptorNameFilter;
+import kotlin.jvm.functions.Function1;
 import unnamed.InstallAppClickListener;
 
 /** The installed apps, one row each; a tap on a row tells the listener its position. */
 public class InstallAppAdapter extends BaseQuickAdapter<ApplicationInfo, BaseViewHolder> {
-    public DescriptorNameFilter<Integer, ?> listener;
+    public Function1<Integer, ?> listener;
 
     public InstallAppAdapter(List<ApplicationInfo> apps) {
         super(R.layout.item_install_app, apps);

@@ -6,7 +6,7 @@ import com.telravik.toolmodularui.adapter.ModularUiAdapter;
 import com.telravik.toolmodularui.bean.ModularInner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class ModularItemClickListener2 implements BaseQuickAdapter.OnItemChildClickListener {
+public final class ModularItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final ModularUiAdapter owner;
 
     @Override
@@ -15,14 +15,14 @@ public final class ModularItemClickListener2 implements BaseQuickAdapter.OnItemC
         Object item = adapter.getItem(position);
         if (item != null && item instanceof ModularInner) {
             ModularInner inner = (ModularInner) item;
-            ItemClickHandler filterClick = owner.clickFilter;
-            if (filterClick != null) {
-                CommonUtils.steerOld(inner, position, filterClick);
+            ItemClickHandler listener = owner.onOpenClick;
+            if (listener != null) {
+                CommonUtils.steerOld(inner, position, listener);
             }
         }
     }
 
-    public ModularItemClickListener2(ModularUiAdapter adapter) {
+    public ModularItemChildClickListener(ModularUiAdapter adapter) {
         this.owner = adapter;
     }
 }

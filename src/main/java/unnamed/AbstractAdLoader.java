@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What every ad loader keeps of one load: its result, the chain's callback and the handler it loads for. */
-public abstract class AdLoader2 {
+public abstract class AbstractAdLoader {
     public AdResult result;
     /** Set when the chain has stopped waiting (timed out): a late result is then kept but not passed on. */
     public boolean ignoreResult;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Records the SDK's events (as lines of the event log) while records are on. */
-public final class NetworkUtil {
+public final class SdkEventRecorder {
     private static volatile boolean enabled;
 
-    private NetworkUtil() {
+    private SdkEventRecorder() {
     }
 
     public static void setEnabled(boolean on) {

@@ -4,7 +4,7 @@ package unnamed;
  * A handler's callback: keeps whether its last load succeeded and whether the ad showed.
  * A page overrides what it wants to act on.
  */
-public class AdLoadCallback2 {
+public class AdHandlerCallback {
     public boolean loaded;
     public boolean shown;
 

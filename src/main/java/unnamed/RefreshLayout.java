@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/** The pull-to-refresh layout of the SDK's pages: a pull hands the layout to its {@link AdEventListener2}. */
-public class AdEvent extends SwipeRefreshLayout {
+/** The pull-to-refresh layout of the SDK's pages: a pull hands the layout to its {@link RefreshListener}. */
+public class RefreshLayout extends SwipeRefreshLayout {
 
-    public AdEvent(Context context) {
+    public RefreshLayout(Context context) {
         super(context);
     }
 
     /** Runs the listener when the user pulls the layout down, then ends the refreshing state. */
-    public void setOnRefreshListener(AdEventListener2 listener) {
+    public void setOnRefreshListener(RefreshListener listener) {
         setOnRefreshListener(() -> {
-            listener.onAdEvent(this);
+            listener.onRefresh(this);
             setRefreshing(false);
         });
     }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A property declaration in a member scope. */
-public interface PropertyDescriptor2 extends ContributedDescriptor {
-}

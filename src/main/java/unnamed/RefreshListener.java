@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface RefreshListener {
+    void onRefresh(@NonNull RefreshLayout layout);
+}
