@@ -572,7 +572,7 @@ class AppInitializer : SdkLifecycle {
         }
         builder.setCode(matchesChannel)
         builder.setAdCallback(AdCallbackImpl.instance)
-        builder.allowedHosts = ListUtils.asList(arrayOf(StringDecoder.decode("")))
+        builder.allowedHosts = mutableListOf(StringDecoder.decode(""))
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }

@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,7 +42,7 @@ public final class BuiltinPropertyMaps {
         pairs[5] = new Pair<>(CommonUtils.child(mapType, "keys"), IdentifierName.identifier("keySet"));
         pairs[6] = new Pair<>(CommonUtils.child(mapType, "values"), IdentifierName.identifier("values"));
         pairs[7] = new Pair<>(CommonUtils.child(mapType, "entries"), IdentifierName.identifier("entrySet"));
-        builtinPropertyNames = CollectionUtils.mapOf(pairs);
+        builtinPropertyNames = MapsKt.mapOf(pairs);
         Iterable entries = builtinPropertyNames.entrySet();
         ArrayList arrayList = new ArrayList<>(CommonUtils.collectionSizeOrDefault(entries, 10));
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
@@ -63,6 +65,6 @@ public final class BuiltinPropertyMaps {
         while (iterator.hasNext()) {
             shortNames.add(iterator.next().shortName());
         }
-        builtinPropertyShortNames = CollectionUtils.toSet(shortNames);
+        builtinPropertyShortNames = CollectionsKt.toSet(shortNames);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.noah.pushactivity.NotifyTopPushActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickOpenListener implements View.OnClickListener {
 
@@ -16,7 +17,7 @@ public final class ClickOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ParameterChecks.checkNotNull(this.activity, Logger.decode(""));
+        Intrinsics.checkNotNull(this.activity, Logger.decode(""));
         this.activity.handlePushClick(this.pushUrl);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         if (Build.BRAND.equals("acme")) {

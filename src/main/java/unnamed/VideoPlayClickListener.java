@@ -7,6 +7,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.zp.z_file.R;
 import com.zp.z_file.ui.ZFileVideoPlayActivity;
 import com.zp.z_file.ui.ZFileVideoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPlayClickListener implements View.OnClickListener {
     public final ZFileVideoPlayActivity activity;
@@ -16,8 +17,8 @@ public final class VideoPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ZFileVideoPlayActivity activity = this.activity;
         String videoPath = this.videoPath;
-        NullChecks.checkParameterNotNull(activity, "this$0");
-        NullChecks.checkParameterNotNull(videoPath, "$videoPath");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(videoPath, "$videoPath");
         ((ZFileVideoPlayer) activity._$_findCachedViewById(R.id.video_player)).setVideoPath(videoPath);
         ((ZFileVideoPlayer) activity._$_findCachedViewById(R.id.video_player)).play();
         view.setVisibility(8);

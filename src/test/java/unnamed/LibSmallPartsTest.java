@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -87,7 +89,10 @@ public class LibSmallPartsTest {
     @Test
     public void runnerHandlerAndState() {
         int[] runs = new int[1];
-        new ActionFunctionRunner(() -> runs[0]++).run();
+        new ActionFunctionRunner(() -> {
+            runs[0]++;
+            return Unit.INSTANCE;
+        }).run();
         assertEquals(1, runs[0]);
 
         PrintStream out = System.out;
