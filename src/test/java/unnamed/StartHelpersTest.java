@@ -32,7 +32,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Issue 3, jobs 7-12: the small start-up helpers, each from its own start. */
+/** The small start-up helpers, each from its own start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartHelpersTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.FirstLinkSpan;
 import unnamed.SecondLinkSpan;
 
-/** Issue 4: the agreement dialog as the launcher shows it. */
+/** The agreement dialog as the launcher shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementDialogTest {
     private HomeActivity activity;

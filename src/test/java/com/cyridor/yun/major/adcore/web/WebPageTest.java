@@ -37,7 +37,7 @@ import java.util.Map;
 
 import unnamed.RefreshLayout;
 
-/** Issue 8: the ad web page from its start; the test plays the web view and calls its clients as a load would. */
+/** The ad web page from its start; the test plays the web view and calls its clients as a load would. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     private static final String URL = "https://ad.test/page";
