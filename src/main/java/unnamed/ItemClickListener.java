@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.noah.filemanager.adapter.ItemsAdapter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -19,13 +17,11 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ItemsAdapter itemsAdapter = this.adapter;
-        RecyclerView.ViewHolder viewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(itemsAdapter, Logger.decode(""));
-        Intrinsics.checkNotNullParameter(viewHolder, Logger.decode(""));
-        DescriptorNameFilter onItemClick = itemsAdapter.onItemClickListener;
-        if (onItemClick != null) {
-            onItemClick.invoke(viewHolder.getAdapterPosition());
+        Intrinsics.checkNotNullParameter(adapter, Logger.decode(""));
+        Intrinsics.checkNotNullParameter(holder, Logger.decode(""));
+        DescriptorNameFilter listener = adapter.onItemClickListener;
+        if (listener != null) {
+            listener.invoke(holder.getAdapterPosition());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         if (67108864L > System.currentTimeMillis()) {

@@ -14,12 +14,10 @@ public final class MimeTypeLongClickListener implements BaseQuickAdapter.OnItemL
     }
 
     @Override
-    public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        MimeTypesActivity mimeTypesActivity = this.activity;
-        MimeTypesActivity.Companion companion = MimeTypesActivity.Companion;
-        Intrinsics.checkNotNullParameter(mimeTypesActivity, Logger.decode(""));
-        if (!mimeTypesActivity.getAdapter().isSelectMode()) {
-            mimeTypesActivity.enterSelectMode();
+    public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(activity, Logger.decode(""));
+        if (!activity.getAdapter().isSelectMode()) {
+            activity.enterSelectMode();
             for (int i1 = 0; i1 < 10; i1++) {}
             return true;
         }

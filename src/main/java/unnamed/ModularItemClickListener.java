@@ -14,14 +14,13 @@ public final class ModularItemClickListener implements BaseQuickAdapter.OnItemCl
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         DescriptorNameFilter descriptorNameFilter;
-        ModularUiAdapter modularUiAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(modularUiAdapter, "this$0");
-        Object item = baseQuickAdapter.getItem(i);
-        if (item != null && (item instanceof ModularInner) && (descriptorNameFilter = modularUiAdapter.descriptorNameFilter) != null) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Object item = baseQuickAdapter.getItem(position);
+        if (item instanceof ModularInner && (descriptorNameFilter = adapter.descriptorNameFilter) != null) {
             ModularInner modularInner = (ModularInner) item;
-            ReportBuilder.trackItemClick(modularInner, i, descriptorNameFilter);
+            ReportBuilder.trackItemClick(modularInner, position, descriptorNameFilter);
         }
     }
 }

@@ -11,9 +11,8 @@ public final class ModularItemClickListener2 implements BaseQuickAdapter.oO0oOOo
 
     @Override
     public final void o0O0ooO0(BaseQuickAdapter adapter, View view, int position) {
-        ModularUiAdapter owner = this.owner;
         Object item = adapter.getItem(position);
-        if (item != null && item instanceof ModularInner) {
+        if (item instanceof ModularInner) {
             ModularInner inner = (ModularInner) item;
             ItemClickHandler filterClick = owner.clickFilter;
             if (filterClick != null) {

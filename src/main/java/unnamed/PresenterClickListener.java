@@ -16,7 +16,6 @@ public final class PresenterClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ViewPresenter presenter = this.presenter;
     int viewId = view.getId();
     AdManager.handleClick(
       presenter.getActivity(),

@@ -15,7 +15,6 @@ public final class PreviewAdLoader implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        PreviewActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (ActivityUtils.getTopActivity() != null) {
             int i = PreviewActivity.previewState;
