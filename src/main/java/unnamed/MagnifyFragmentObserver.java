@@ -8,11 +8,10 @@ public final class MagnifyFragmentObserver implements Observer {
     public final MagnifyFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        MagnifyFragment this$0 = this.fragment;
-        MagnifyState event = (MagnifyState) obj;
+    public final void onChanged(Object value) {
+        MagnifyState event = (MagnifyState) value;
         int i = MagnifyFragment.clinitTrigger;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // The content is delivered only once.
         Object content;
@@ -25,10 +24,10 @@ public final class MagnifyFragmentObserver implements Observer {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        Float f = (Float) content;
-        if (f != null) {
-            this$0.scale = f.floatValue();
-            this$0.applyScale();
+        Float scale = (Float) content;
+        if (scale != null) {
+            fragment.scale = scale.floatValue();
+            fragment.applyScale();
         }
     }
 
