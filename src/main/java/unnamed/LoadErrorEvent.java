@@ -10,10 +10,10 @@ public final class LoadErrorEvent implements ListenerSet.Event {
     public final LoadEventInfo loadEventData;
     public final MediaLoadData mediaData;
     public final IOException error;
-    public final AnalyticsListener.EventTime eventType;
+    public final AnalyticsListener.EventTime eventTime;
 
     public LoadErrorEvent(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
-        this.eventType = eventTime;
+        this.eventTime = eventTime;
         this.loadEventData = loadEventInfo;
         this.mediaData = mediaLoadData;
         this.error = error;
@@ -22,6 +22,6 @@ public final class LoadErrorEvent implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object receiver) {
-        ((AnalyticsListener) receiver).onLoadError(eventType, loadEventData, mediaData, error, wasCanceled);
+        ((AnalyticsListener) receiver).onLoadError(eventTime, loadEventData, mediaData, error, wasCanceled);
     }
 }

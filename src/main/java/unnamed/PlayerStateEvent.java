@@ -4,17 +4,17 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 public final class PlayerStateEvent implements ListenerSet.Event {
 
-    public final AnalyticsListener.EventTime eventType;
+    public final AnalyticsListener.EventTime eventTime;
     public final boolean enabled;
 
     public PlayerStateEvent(AnalyticsListener.EventTime eventTime, boolean enabled) {
-        this.eventType = eventTime;
+        this.eventTime = eventTime;
         this.enabled = enabled;
     }
 
     @Override
     public final void invoke(Object receiver) {
-        ((AnalyticsListener) receiver).onFlagChanged(eventType, enabled);
+        ((AnalyticsListener) receiver).onFlagChanged(eventTime, enabled);
     }
 
 }
