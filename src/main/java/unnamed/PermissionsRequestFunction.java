@@ -25,20 +25,18 @@ public class PermissionsRequestFunction implements Function {
 
     @Override
     public Object apply(Object o) throws Exception {
-        PermissionRequester owner = this.owner;
-        String[] permissions = this.permissions;
         Objects.requireNonNull(owner);
         ArrayList<Observable<PermissionResult>> list = new ArrayList<>(permissions.length);
         ArrayList<String> unrequested = new ArrayList<>();
         for (String permission : permissions) {
-            Objects.requireNonNull((RxPermissionsFragment) ((FragmentProvider) owner.fragmentProvider).get());
+            Objects.requireNonNull(owner.fragmentProvider.get());
             boolean granted = owner.isGranted(permission);
             boolean revoked = true;
             if (granted) {
                 list.add(Observable.just(new PermissionResult(permission, true, false)));
             } else {
                 if (owner.isMarshmallow()) {
-                    Fragment fragment = (RxPermissionsFragment) ((FragmentProvider) owner.fragmentProvider).get();
+                    Fragment fragment = owner.fragmentProvider.get();
                     Activity activity = fragment.getActivity();
                     if (activity == null) {
                         throw new IllegalStateException("This fragment must be attached to an activity.");
@@ -53,12 +51,12 @@ public class PermissionsRequestFunction implements Function {
                 if (revoked) {
                     list.add(Observable.just(new PermissionResult(permission, false, false)));
                 } else {
-                    PublishSubject<PermissionResult> subject = ((RxPermissionsFragment) ((FragmentProvider) owner.fragmentProvider).get()).mSubjects
+                    PublishSubject<PermissionResult> subject = owner.fragmentProvider.get().mSubjects
                             .get(permission);
                     if (subject == null) {
                         unrequested.add(permission);
                         subject = PublishSubject.create();
-                        ((RxPermissionsFragment) ((FragmentProvider) owner.fragmentProvider).get()).mSubjects.put(permission, subject);
+                        owner.fragmentProvider.get().mSubjects.put(permission, subject);
                     }
                     list.add(subject);
                 }
@@ -66,10 +64,10 @@ public class PermissionsRequestFunction implements Function {
         }
         if (!unrequested.isEmpty()) {
             String[] unrequestedArray = unrequested.toArray(new String[unrequested.size()]);
-            RxPermissionsFragment fragment = (RxPermissionsFragment) ((FragmentProvider) owner.fragmentProvider).get();
+            RxPermissionsFragment fragment = owner.fragmentProvider.get();
             TextUtils.join(", ", unrequestedArray);
             Objects.requireNonNull(fragment);
-            ((RxPermissionsFragment) ((FragmentProvider) owner.fragmentProvider).get()).requestPermissions(unrequestedArray, 42);
+            owner.fragmentProvider.get().requestPermissions(unrequestedArray, 42);
         }
         return Observable.concat(Observable.fromIterable(list));
     }
