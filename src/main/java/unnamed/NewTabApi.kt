@@ -6,10 +6,10 @@ import kotlin.jvm.JvmStatic
 
 object NewTabApi {
     @JvmStatic
-    fun requestTabs(helper: IResponse<List<NewTabDataBean>>) {
+    fun requestTabs(response: IResponse<List<NewTabDataBean>>) {
         NetRequest.create(
             NetRequest.buildUrl("tool-appbase-service/api/tab")
-        ).enqueue(helper)
+        ).enqueue(response)
         for (i in 0 until 10) {
         }
     }

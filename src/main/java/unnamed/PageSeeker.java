@@ -16,11 +16,11 @@ public final class PageSeeker extends SeekMap {
         if (maxFrameSize > 0) {
             return (((long) maxFrameSize) + track.minFrameSize) / 2 + 1;
         }
-        int i = track.minBlockSize;
-        if (i != track.maxBlockSize || i <= 0) {
-            i = 4096;
+        int blockSize = track.minBlockSize;
+        if (blockSize != track.maxBlockSize || blockSize <= 0) {
+            blockSize = 4096;
         }
-        long bytes = ((((long) i) * track.channels) * track.bitsPerSample) / 8;
+        long bytes = ((((long) blockSize) * track.channels) * track.bitsPerSample) / 8;
         return bytes + 64;
     }
 

@@ -16,15 +16,15 @@ public final class ProgressTickRunnable implements Runnable {
             return;
         }
 
-        long d = VideoPlayerView.getPlayer(timerTask.outer).getDuration();
-        if (d < 0) {
+        long duration = VideoPlayerView.getPlayer(timerTask.outer).getDuration();
+        if (duration < 0) {
             if (67108864 > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
         } else {
-            long p = VideoPlayerView.getPlayer(timerTask.outer).getCurrentPosition();
-            if (p >= d) {
-                timerTask.outer.savedPosition = d;
+            long position = VideoPlayerView.getPlayer(timerTask.outer).getCurrentPosition();
+            if (position >= duration) {
+                timerTask.outer.savedPosition = duration;
                 if (67108864 > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -39,7 +39,7 @@ public final class ProgressTickRunnable implements Runnable {
                 if (67108864 > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                callback.onProgress(timerEnabled, VideoPlayerView.getPaused(timerTask.outer), p, d);
+                callback.onProgress(timerEnabled, VideoPlayerView.getPaused(timerTask.outer), position, duration);
             }
             VideoPlayerView.setTimerEnabled(timerTask.outer, false);
             if (VideoPlayerView.getPaused(timerTask.outer)) {

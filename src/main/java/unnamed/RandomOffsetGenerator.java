@@ -11,9 +11,8 @@ public class RandomOffsetGenerator extends OffsetGeneratorBase {
     @Override
     public void computeCoordinate(float progress, long progressMs, @NotNull int[] outCoord) {
         Intrinsics.checkNotNullParameter(outCoord, "outCoord");
-        float speed = progress * this.scale;
         outCoord[0] = this.offsetX;
-        outCoord[1] = (int) speed;
+        outCoord[1] = (int) (progress * this.scale);
     }
 
     @Override
