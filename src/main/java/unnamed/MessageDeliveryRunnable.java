@@ -10,8 +10,6 @@ public final class MessageDeliveryRunnable implements Runnable {
 
   @Override
   public final void run() {
-    PlayerInternal target = this.target;
-    QueuedMessage message = this.message;
     Objects.requireNonNull(target);
     try {
       target.deliverMessage(message);

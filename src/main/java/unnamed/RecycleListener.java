@@ -13,10 +13,9 @@ public final class RecycleListener implements PoolItem.OnRecycleListener {
 
     @Override
     public final void onRecycle(PoolItem poolItem) {
-        ItemPool itemPool = owner;
         ItemPool.PooledItem item = (ItemPool.PooledItem) poolItem;
         item.state = 0;
         item.payload = null;
-        itemPool.recycledItems.add(item);
+        owner.recycledItems.add(item);
     }
 }

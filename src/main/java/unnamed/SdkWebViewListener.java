@@ -15,21 +15,17 @@ public class SdkWebViewListener implements AdEventListener2 {
     @Override
     public void onAdEvent(@NonNull AdEvent event) {
 
-        XYSdkWebView view = this.webView;
-        ObservableWebView observable = view.observableWebView;
+        ObservableWebView observable = webView.observableWebView;
         if (observable != null) {
 
-            if (observable != null) {
+            if (webView.directMode) {
+                webView.runDirect();
 
-                if (view.directMode) {
-                    view.runDirect();
+            } else {
 
-                } else {
+                String script = StringCodec.decode("");
 
-                    String script = StringCodec.decode("");
-
-                    WebViewScripts.execute(observable, script);
-                }
+                WebViewScripts.execute(observable, script);
             }
 
             // 空循环
