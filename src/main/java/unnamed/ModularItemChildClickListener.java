@@ -11,9 +11,8 @@ public final class ModularItemChildClickListener implements BaseQuickAdapter.OnI
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ModularUiAdapter owner = this.owner;
         Object item = adapter.getItem(position);
-        if (item != null && item instanceof ModularInner) {
+        if (item instanceof ModularInner) {
             ModularInner inner = (ModularInner) item;
             ItemClickHandler listener = owner.onOpenClick;
             if (listener != null) {

@@ -16,14 +16,13 @@ public final class ModularItemClickListener implements BaseQuickAdapter.OnItemCl
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Function1 onItemClick;
-        ModularUiAdapter modularUiAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(modularUiAdapter, "this$0");
-        Object item = baseQuickAdapter.getItem(i);
-        if (item != null && (item instanceof ModularInner) && (onItemClick = modularUiAdapter.onItemClick) != null) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Object item = baseQuickAdapter.getItem(position);
+        if (item instanceof ModularInner && (onItemClick = adapter.onItemClick) != null) {
             ModularInner modularInner = (ModularInner) item;
-            ReportBuilder.trackItemClick(modularInner, i, onItemClick);
+            ReportBuilder.trackItemClick(modularInner, position, onItemClick);
         }
     }
 }
