@@ -22,8 +22,8 @@ public final class CommonUtils {
         return MMKV.mmkvWithID(id);
     }
 
-    /** Steers a tapped tool item, with its position, to the list's click handler. */
-    public static void steerOld(ModularInner item, int position, ItemClickHandler handler) {
+    /** Hands a tapped tool item, with its position, to the list's click handler. */
+    public static void dispatchItemClick(ModularInner item, int position, ItemClickHandler handler) {
         handler.onItemClick(item, position);
     }
 

@@ -16,7 +16,7 @@ public final class ModularItemChildClickListener implements BaseQuickAdapter.OnI
             ModularInner inner = (ModularInner) item;
             ItemClickHandler listener = owner.onOpenClick;
             if (listener != null) {
-                CommonUtils.steerOld(inner, position, listener);
+                CommonUtils.dispatchItemClick(inner, position, listener);
             }
         }
     }
