@@ -14,15 +14,13 @@ public final class SessionAcquireTask implements Runnable {
 
     @Override
     public final void run() {
-        DefaultDrmSessionManager.PreacquiredSessionReference session = this.session;
-        Format format = this.format;
-        DefaultDrmSessionManager manager = session.this$0;
+        DefaultDrmSessionManager manager = session.manager;
         // Only acquire while the manager is prepared and the reference is still live.
         if (manager.prepareCallsCount != 0 && !session.isReleased) {
             Looper playbackLooper = manager.playbackLooper;
             Objects.requireNonNull(playbackLooper);
             session.session = manager.acquireSession(playbackLooper, session.eventDispatcher, format, false);
-            session.this$0.preacquiredSessionReferences.add(session);
+            session.manager.preacquiredSessionReferences.add(session);
         }
     }
 

@@ -41,14 +41,14 @@ public class DefaultDrmSessionManager {
 
     /** A session acquired ahead of playback, held until the reference is released. */
     public static final class PreacquiredSessionReference {
-        public final DefaultDrmSessionManager this$0;
+        public final DefaultDrmSessionManager manager;
         public final DrmSessionEventListener.EventDispatcher eventDispatcher;
         public DrmSession session;
         public boolean isReleased;
 
         public PreacquiredSessionReference(DefaultDrmSessionManager manager,
                                            DrmSessionEventListener.EventDispatcher eventDispatcher) {
-            this.this$0 = manager;
+            this.manager = manager;
             this.eventDispatcher = eventDispatcher;
         }
     }
