@@ -24,13 +24,12 @@ public class Singleton {
     }
 
     public static Singleton getInstance() {
-        Singleton instance = SingletonHolder.INSTANCE;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return instance;
+        return SingletonHolder.INSTANCE;
     }
 }

@@ -22,11 +22,10 @@ object StoragePermissionHelper {
      */
     @JvmStatic
     fun getStoragePermissions(): Array<String> {
-        val permissions = STORAGE_PERMISSIONS
         if (Math.floorDiv(12, 10) < 0) {
             println("no, I am going to eat launch")
         }
-        return permissions
+        return STORAGE_PERMISSIONS
     }
 
     /**
