@@ -16,9 +16,9 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        PendingTask pending;
+        PendingTask next;
         try {
-            pending = ((ResultContinuation) this.completer.continuation).then(this.pending.getResult());
+            next = this.completer.continuation.then(this.pending.getResult());
         } catch (RuntimeExecutionException e) {
             if (e.getCause() instanceof Exception) {
                 this.completer.resultTask.setException((Exception) e.getCause());
@@ -29,13 +29,13 @@ public final class TaskRunnable implements Runnable {
         } catch (CancellationException e) {
             this.completer.resultTask.setCanceled();
             return;
-        } catch (Exception e2) {
-            this.completer.resultTask.setException(e2);
+        } catch (Exception e) {
+            this.completer.resultTask.setException(e);
             return;
         }
         Executor executor = TaskExecution.EXECUTOR;
-        pending.addSuccessListener(executor, this.completer);
-        pending.addFailureListener(executor, this.completer);
-        pending.addCanceledListener(executor, this.completer);
+        next.addSuccessListener(executor, this.completer);
+        next.addFailureListener(executor, this.completer);
+        next.addCanceledListener(executor, this.completer);
     }
 }
