@@ -35,7 +35,7 @@ public class ThreeDotsIndicatorController extends BaseIndicatorController {
 
     @Override // com.wang.avi.indicator.BaseIndicatorController
     public List<CompatAnimator> createAnimation() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<CompatAnimator> animators = new ArrayList<>();
         CompatValueAnimator scaleAnimator = CompatValueAnimator.ofFloat(0.5f, 1.0f, 0.5f);
         scaleAnimator.setDuration(1000L);
         scaleAnimator.repeatCount = -1;
@@ -51,8 +51,8 @@ public class ThreeDotsIndicatorController extends BaseIndicatorController {
         rotationAnimator.setDuration(1000L);
         rotationAnimator.repeatCount = -1;
         rotationAnimator.start();
-        arrayList.add(scaleAnimator);
-        arrayList.add(rotationAnimator);
-        return arrayList;
+        animators.add(scaleAnimator);
+        animators.add(rotationAnimator);
+        return animators;
     }
 }
