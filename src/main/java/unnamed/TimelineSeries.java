@@ -33,11 +33,10 @@ public final class TimelineSeries implements TimeSeries {
     public SeekResult.SeekSegment segmentAt(long time) {
         int index = SearchUtils.binarySearchFloor(this.timestamps, time, true, true);
         long timestamp = this.timestamps[index];
-        long[] valueArray = this.values;
-        TimePoint current = new TimePoint(timestamp, valueArray[index]);
+        TimePoint current = new TimePoint(timestamp, this.values[index]);
         if (timestamp < time && index != this.timestamps.length - 1) {
             int nextIndex = index + 1;
-            TimePoint next = new TimePoint(this.timestamps[nextIndex], valueArray[nextIndex]);
+            TimePoint next = new TimePoint(this.timestamps[nextIndex], this.values[nextIndex]);
             return new SeekResult.SeekSegment(current, next);
         } else {
             return new SeekResult.SeekSegment(current);

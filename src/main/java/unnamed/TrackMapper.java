@@ -10,9 +10,8 @@ public final class TrackMapper implements Mapper {
 
     @Override
     public final Object apply(Object obj) {
-        FragmentedMp4Extractor extractor = this.extractor;
         Track track = (Track) obj;
-        Objects.requireNonNull(extractor);
+        Objects.requireNonNull(this.extractor);
         return track;
     }
 
