@@ -3,11 +3,11 @@ package unnamed;
 import java.text.SimpleDateFormat;
 
 public class TimestampedTitle {
-    public TimestampedTitle(String t, String time, long ro, String mTag) {
+    public TimestampedTitle(String title, String time, long rank, String tag) {
         dateText = time;
-        title = t;
-        rank = ro;
-        tag = mTag;
+        this.title = title;
+        this.rank = rank;
+        this.tag = tag;
 
         final String[] patterns = new String[]{
                 "yyyy:MM:dd HH:mm:ss",
@@ -16,8 +16,7 @@ public class TimestampedTitle {
         for (final String fmt : patterns) {
             try {
                 final SimpleDateFormat format = new SimpleDateFormat(fmt);
-                final String text = time;
-                parsedTime = format.parse(text).getTime();
+                parsedTime = format.parse(time).getTime();
                 break;
             } catch (Exception e) {
                 /* ignore */
