@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.android.exoplayer2.Format;
@@ -29,9 +30,8 @@ public class TrackNameFormatter implements TrackLabelProvider {
             }
             boolean hasAudioCodec = false;
             if (!hasVideoCodec) {
-                String codecs2 = format.codecs;
-                if (codecs2 != null) {
-                    for (String codec : PlatformUtil.splitCodecs(codecs2)) {
+                if (codecs != null) {
+                    for (String codec : PlatformUtil.splitCodecs(codecs)) {
                         String mimeType = MimeTypeUtils.getMediaMimeType(codec);
                         if (mimeType != null && MimeTypeUtils.isAudio(mimeType)) {
                             hasAudioCodec = true;
@@ -43,9 +43,9 @@ public class TrackNameFormatter implements TrackLabelProvider {
             if (hasVideoCodec) {
                 trackType = 2;
             } else if (!hasAudioCodec) {
-                if (format.width != -1 || format.height != -1) {
+                if (format.width != Format.NO_VALUE || format.height != Format.NO_VALUE) {
                     trackType = 2;
-                } else if (format.channelCount != -1 || format.sampleRate != -1) {
+                } else if (format.channelCount != Format.NO_VALUE || format.sampleRate != Format.NO_VALUE) {
                     trackType = 1;
                 } else {
                     trackType = -1;
@@ -73,12 +73,12 @@ public class TrackNameFormatter implements TrackLabelProvider {
     private String buildResolutionLabel(Format format) {
         int width = format.width;
         int height = format.height;
-        return (width == -1 || height == -1) ? "" : this.resources.getString(R$string.exo_track_resolution, Integer.valueOf(width), Integer.valueOf(height));
+        return (width == Format.NO_VALUE || height == Format.NO_VALUE) ? "" : this.resources.getString(R$string.exo_track_resolution, Integer.valueOf(width), Integer.valueOf(height));
     }
 
     private String buildAudioChannelLabel(Format format) {
         int channelCount = format.channelCount;
-        if (channelCount != -1 && channelCount >= 1) {
+        if (channelCount != Format.NO_VALUE && channelCount >= 1) {
             if (channelCount != 1) {
                 if (channelCount != 2) {
                     if (channelCount != 6 && channelCount != 7) {
@@ -98,7 +98,7 @@ public class TrackNameFormatter implements TrackLabelProvider {
 
     public final String buildLanguageLabel(Format format) {
         String language = format.language;
-        String languageName = !TextUtils.isEmpty(language) && !"und".equals(language) ? (PlatformUtil.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language)).getDisplayName() : "";
+        String languageName = !TextUtils.isEmpty(language) && !"und".equals(language) ? (PlatformUtil.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? Locale.forLanguageTag(language) : new Locale(language)).getDisplayName() : "";
         String languageAndRole = joinNonEmpty(languageName, buildRoleLabel(format));
         if (!TextUtils.isEmpty(languageAndRole)) {
             return languageAndRole;
@@ -125,7 +125,7 @@ public class TrackNameFormatter implements TrackLabelProvider {
 
     public final String buildBitrateLabel(Format format) {
         int bitrate = format.bitrate;
-        return bitrate == -1 ? "" : this.resources.getString(R$string.exo_track_bitrate, Float.valueOf(bitrate / 1000000.0f));
+        return bitrate == Format.NO_VALUE ? "" : this.resources.getString(R$string.exo_track_bitrate, Float.valueOf(bitrate / 1000000.0f));
     }
 
     public final String joinNonEmpty(String... items) {
