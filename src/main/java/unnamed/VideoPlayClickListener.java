@@ -14,19 +14,17 @@ public final class VideoPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ZFileVideoPlayActivity activity = this.activity;
-        String videoPath = this.videoPath;
         NullChecks.checkParameterNotNull(activity, "this$0");
         NullChecks.checkParameterNotNull(videoPath, "$videoPath");
         ((ZFileVideoPlayer) activity.OOO000O(R.id.video_player)).setVideoPath(videoPath);
         ((ZFileVideoPlayer) activity.OOO000O(R.id.video_player)).o0O0ooO0();
-        view.setVisibility(8);
-        ((ImageView) activity.OOO000O(R.id.video_img)).setVisibility(8);
+        view.setVisibility(View.GONE);
+        ((ImageView) activity.OOO000O(R.id.video_img)).setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public VideoPlayClickListener(ZFileVideoPlayActivity zFileVideoPlayActivity, String str) {
-        this.activity = zFileVideoPlayActivity;
-        this.videoPath = str;
+    public VideoPlayClickListener(ZFileVideoPlayActivity activity, String videoPath) {
+        this.activity = activity;
+        this.videoPath = videoPath;
     }
 }
