@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.cyridor.yun.R;
@@ -17,7 +18,7 @@ public class XYWebChromeClient extends WebChromeClientBase {
     }
 
     @Override // android.webkit.WebChromeClient
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
         boolean logEnabled = this.activity.logEnabled;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -26,21 +27,19 @@ public class XYWebChromeClient extends WebChromeClientBase {
             XYWebActivity.printLog(this.activity);
             Logger.log("");
         }
-        this.activity.progressBar.setProgress(i);
-        if (i >= 100) {
-            XYWebActivity webActivity = this.activity;
-            Handler handler = webActivity.handler;
+        this.activity.progressBar.setProgress(newProgress);
+        if (newProgress >= 100) {
+            Handler handler = this.activity.handler;
             if (handler != null) {
-                Runnable runnable = webActivity.hideProgressRunnable;
+                Runnable runnable = this.activity.hideProgressRunnable;
                 if (runnable != null) {
-                    long delay = 300;
-                    handler.postDelayed(runnable, delay);
+                    handler.postDelayed(runnable, 300);
                 }
             }
         } else {
-            Handler handler3 = this.activity.handler;
-            if (handler3 != null && this.activity.loadTimeoutTask != null) {
-                handler3.removeCallbacks(this.activity.hideProgressRunnable);
+            Handler handler = this.activity.handler;
+            if (handler != null && this.activity.loadTimeoutTask != null) {
+                handler.removeCallbacks(this.activity.hideProgressRunnable);
             }
             AdManager.showView(this.activity.progressBar);
         }
@@ -50,7 +49,7 @@ public class XYWebChromeClient extends WebChromeClientBase {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        if (!XYWebActivity.isNetworkError(this.activity) && i >= 100) {
+        if (!XYWebActivity.isNetworkError(this.activity) && newProgress >= 100) {
             boolean ignoreFinish = this.activity.ignoreNextFinish;
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
@@ -83,7 +82,7 @@ public class XYWebChromeClient extends WebChromeClientBase {
                 if (this.activity.transparentStatus) {
                     XYWebActivity.showContentPage(this.activity);
                     this.activity.showTitleBar();
-                    this.activity.findViewById(R.id.common_webview_fade_status).setVisibility(8);
+                    this.activity.findViewById(R.id.common_webview_fade_status).setVisibility(View.GONE);
                 } else {
                     if (this.activity.delayShowContent && !this.activity.hideTitleBar) {
                         this.activity.showContentDelayed();
@@ -103,16 +102,16 @@ public class XYWebChromeClient extends WebChromeClientBase {
                 XYWebActivity.notifyLoadFinished(this.activity);
                 XYWebActivity.reportPageLoaded(this.activity);
             }
-            Handler handler4 = this.activity.handler;
+            Handler handler = this.activity.handler;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            if (handler4 != null && XYWebActivity.getTimeoutRunnable(this.activity) != null) {
-                Handler handler5 = this.activity.handler;
+            if (handler != null && XYWebActivity.getTimeoutRunnable(this.activity) != null) {
+                Handler timeoutHandler = this.activity.handler;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                handler5.removeCallbacks(XYWebActivity.getTimeoutRunnable(this.activity));
+                timeoutHandler.removeCallbacks(XYWebActivity.getTimeoutRunnable(this.activity));
             }
         } else if (!NetworkUtil2.isNetworkConnected(this.activity.getApplicationContext())) {
             XYWebActivity.setNetworkError(this.activity, true);
@@ -123,14 +122,14 @@ public class XYWebChromeClient extends WebChromeClientBase {
     }
 
     @Override // android.webkit.WebChromeClient
-    public void onReceivedTitle(WebView webView, String str) {
-        super.onReceivedTitle(webView, str);
+    public void onReceivedTitle(WebView webView, String title) {
+        super.onReceivedTitle(webView, title);
         if (TextUtils.isEmpty(this.activity.fixedTitle)) {
-            if (str == null) {
-                str = "";
+            if (title == null) {
+                title = "";
             }
-            XYWebActivity.getTitleView(this.activity).setText(str);
-            this.activity.titleBar.setTitle(str);
+            XYWebActivity.getTitleView(this.activity).setText(title);
+            this.activity.titleBar.setTitle(title);
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
