@@ -15,19 +15,17 @@ public final class VideoPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ZFileVideoPlayActivity activity = this.activity;
-        String videoPath = this.videoPath;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(videoPath, "$videoPath");
         ((ZFileVideoPlayer) activity._$_findCachedViewById(R.id.video_player)).setVideoPath(videoPath);
         ((ZFileVideoPlayer) activity._$_findCachedViewById(R.id.video_player)).play();
-        view.setVisibility(8);
-        ((ImageView) activity._$_findCachedViewById(R.id.video_img)).setVisibility(8);
+        view.setVisibility(View.GONE);
+        ((ImageView) activity._$_findCachedViewById(R.id.video_img)).setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public VideoPlayClickListener(ZFileVideoPlayActivity zFileVideoPlayActivity, String str) {
-        this.activity = zFileVideoPlayActivity;
-        this.videoPath = str;
+    public VideoPlayClickListener(ZFileVideoPlayActivity activity, String videoPath) {
+        this.activity = activity;
+        this.videoPath = videoPath;
     }
 }
