@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ResourceUtils;
@@ -139,12 +140,11 @@ public class AdConfigManager {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            final List<AdProdID2PosAdIDBean> listResp = resp;
-            if (listResp != null) {
+            if (resp != null) {
                 try {
                     lock.writeLock().lock();
-                    for (int i = 0; i < listResp.size(); i++) {
-                        AdProdID2PosAdIDBean bean = listResp.get(i);
+                    for (int i = 0; i < resp.size(); i++) {
+                        AdProdID2PosAdIDBean bean = resp.get(i);
                         positionMap.put(bean.productID, bean.positionId);
                     }
                 } finally {
@@ -214,9 +214,9 @@ public class AdConfigManager {
         request.body = body;
         request.successListener = successListener;
         request.errorListener = errorListener;
-        request.method = 1;
+        request.method = Request.Method.POST;
         request.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0F);
-        ((JsonPostRequest) request.build()).request();
+        request.build().request();
     }
 
     public String resolvePosition(String productId) {
@@ -245,7 +245,7 @@ public class AdConfigManager {
         if (itemsById.containsKey(prodId)) {
             return itemsById.get(prodId);
         }
-        return ((AdConfigResponse.AdProduct) null).copy();
+        return AdConfigResponse.AdProduct.createDefault();
     }
 
     /**
@@ -326,13 +326,13 @@ public class AdConfigManager {
                     int videoLimit = openSettings.videoLimit;
                     List blockWords = openSettings.blockWords;
 
-                    for (AdRule module : AdRuleManager.getInstance().rules) {
+                    for (AdRule rule : AdRuleManager.getInstance().rules) {
                         String state = "";
-                        if (module instanceof FrequencyRule) {
-                            FrequencyRule m = (FrequencyRule) module;
-                            m.adLimit = adLimit;
-                            m.pageLimit = pageLimit;
-                            m.enabled = adLimit > 0 && pageLimit > 0;
+                        if (rule instanceof FrequencyRule) {
+                            FrequencyRule frequencyRule = (FrequencyRule) rule;
+                            frequencyRule.adLimit = adLimit;
+                            frequencyRule.pageLimit = pageLimit;
+                            frequencyRule.enabled = adLimit > 0 && pageLimit > 0;
 
                             AdRuleManager ruleManager = AdRuleManager.getInstance();
                             String tag = StringCipher.decrypt("");
@@ -340,17 +340,17 @@ public class AdConfigManager {
                                     .append(StringCipher.decrypt(""))
                                     .append(adLimit).append(StringCipher.decrypt(""))
                                     .append(pageLimit).append(StringCipher.decrypt(""));
-                            if (!m.enabled) {
+                            if (!frequencyRule.enabled) {
                                 state = "";
                             }
                             ruleManager.log(tag,
                                     message.append(StringCipher.decrypt(state)).append(StringCipher.decrypt(""))
                                             .toString());
-                        } else if (module instanceof KeywordRule) {
-                            KeywordRule m = (KeywordRule) module;
-                            m.limit = videoLimit;
-                            m.blockWords = blockWords;
-                            m.enabled = blockWords != null && blockWords.size() > 0;
+                        } else if (rule instanceof KeywordRule) {
+                            KeywordRule keywordRule = (KeywordRule) rule;
+                            keywordRule.limit = videoLimit;
+                            keywordRule.blockWords = blockWords;
+                            keywordRule.enabled = blockWords != null && blockWords.size() > 0;
 
                             String words = blockWords != null ? blockWords.toString()
                                     : StringCipher.decrypt("");
@@ -361,7 +361,7 @@ public class AdConfigManager {
                                     .append(videoLimit)
                                     .append(StringCipher.decrypt("")).append(words)
                                     .append(StringCipher.decrypt(""));
-                            if (!m.enabled) {
+                            if (!keywordRule.enabled) {
                                 state = "";
                             }
                             ruleManager.log(tag,
@@ -394,11 +394,11 @@ public class AdConfigManager {
                 GlobalConfigBeanPb.Resp.getDefaultInstance());
         request.setMessage(builder.build());
         request.url = url;
-        request.method = 1;
+        request.method = Request.Method.POST;
         request.successListener = new GlobalConfigResponseListener(listener);
         request.errorListener = errorListener;
         request.retryPolicy = new DefaultRetryPolicy(10000, 1, 1.0F);
-        ((ProtoRequest) request.build()).request();
+        request.build().request();
     }
 
     public void initPositions() {
@@ -508,10 +508,10 @@ public class AdConfigManager {
                     AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance());
             request.setMessage(builder.build());
             request.url = url;
-            request.method = 1;
+            request.method = Request.Method.POST;
             request.successListener = responseListener;
             request.errorListener = listener;
-            ((ProtoRequest) request.build()).request();
+            request.build().request();
         }
     }
 

@@ -31,7 +31,7 @@ public class AdConfigResponse {
         public int id;
 
         /** A default product, for ids the config does not hold. */
-        public static AdProduct copy() {
+        public static AdProduct createDefault() {
             return new AdProduct();
         }
     }
