@@ -67,8 +67,8 @@ public abstract class BaseAdManager<Listener extends AdLoadListener, Ad extends 
 
 
 
-    public void show(final Activity paramActivity) {
-        if (paramActivity == null) {
+    public void show(final Activity activity) {
+        if (activity == null) {
             if (this.listener != null) {
                 this.listener.onAdError(2001, Logger.getString(""));
             }
@@ -86,19 +86,19 @@ public abstract class BaseAdManager<Listener extends AdLoadListener, Ad extends 
         String cacheKey = this.getCacheKey();
         AdCacheManager.getInstance().put(cacheKey, callback);
 
-        final Intent localIntent = new Intent(paramActivity, activityClass);
-        localIntent.putExtra(Logger.getString(""), cacheKey);
-        localIntent.putExtra(Logger.getString(""), adData.getPlacement());
-        localIntent.putExtra(Logger.getString(""), adData.getAdUnit());
-        localIntent.putExtra(Logger.getString(""), AdManager.getExtraInfo(adRequestResult));
+        final Intent intent = new Intent(activity, activityClass);
+        intent.putExtra(Logger.getString(""), cacheKey);
+        intent.putExtra(Logger.getString(""), adData.getPlacement());
+        intent.putExtra(Logger.getString(""), adData.getAdUnit());
+        intent.putExtra(Logger.getString(""), AdManager.getExtraInfo(adRequestResult));
 
         try {
-            localIntent.putExtra(Logger.getString(""), adRequestResult.json.toString());
+            intent.putExtra(Logger.getString(""), adRequestResult.json.toString());
         } catch (Exception e) {
             //ignore
         }
 
-        paramActivity.startActivity(localIntent);
+        activity.startActivity(intent);
     }
 
 
@@ -163,9 +163,6 @@ public abstract class BaseAdManager<Listener extends AdLoadListener, Ad extends 
             requestTime = SystemClock.elapsedRealtime();
 
 
-            AdData adData = BaseAdManager.this.adData;
-
-
             TrackingEvent event = AdManager.createEvent(Logger.getString(""));
 
             AdManager.attachAdData(event, adData);
@@ -223,13 +220,13 @@ public abstract class BaseAdManager<Listener extends AdLoadListener, Ad extends 
 
                     long eventTime = lastEventTime;
 
-                    int Retry = bundle != null ? bundle.getInt(Logger.getString(""), 0) : 0;
+                    int retry = bundle != null ? bundle.getInt(Logger.getString(""), 0) : 0;
 
                     if (adData != null && adData.getAdObject() != null && adData.getAdObject().getConfig() != null) {
                         AdConfig adConfig = adData.getAdObject().getConfig();
 
                         boolean isHouse = adConfig.getType() == DeviceUtils.REWARDED
-                                || adConfig.getType() == DeviceUtils.INTERSTITIAL ? AdManager.checkAdUnit(adData.getAdObject() != null && adData.getAdObject().getConfig() != null ? adData.getAdObject().getConfig().network : "", adData.getAdObject() != null && adData.getAdObject().getConfig() != null ? adData.getAdObject().getConfig().getUnitId() : "") : false;
+                                || adConfig.getType() == DeviceUtils.INTERSTITIAL ? AdManager.checkAdUnit(adConfig.network, adConfig.getUnitId()) : false;
 
 
                         Logger.getString("");
@@ -238,19 +235,19 @@ public abstract class BaseAdManager<Listener extends AdLoadListener, Ad extends 
                         Logger.getString(isHouse ? "" : "");
 
                         if (isHouse) {
-                            AdManager.trackEvent(DeviceUtils.VIDEO, DeviceUtils.BANNER, DeviceUtils.NATIVE, adConfig.getUnitId(), adData, SystemClock.elapsedRealtime(), Retry);
+                            AdManager.trackEvent(DeviceUtils.VIDEO, DeviceUtils.BANNER, DeviceUtils.NATIVE, adConfig.getUnitId(), adData, SystemClock.elapsedRealtime(), retry);
 
                             if (adConfig.getType() == DeviceUtils.INTERSTITIAL) {
-                                AdManager.trackShow(DeviceUtils.REWARDED, adConfig.getUnitId(), adData, Retry);
+                                AdManager.trackShow(DeviceUtils.REWARDED, adConfig.getUnitId(), adData, retry);
                             }
 
                             if (adConfig.getType() == DeviceUtils.INTERSTITIAL) {
-                                NetworkUtils.trackResult(adData, eventTime, false, Retry);
+                                NetworkUtils.trackResult(adData, eventTime, false, retry);
                             }
 
                             adData.setAdType(DeviceUtils.REWARDED);
                         } else {
-                            NetworkUtils.trackResult(adData, eventTime, true, Retry);
+                            NetworkUtils.trackResult(adData, eventTime, true, retry);
                         }
                     }
                     break;
@@ -331,9 +328,9 @@ public abstract class BaseAdManager<Listener extends AdLoadListener, Ad extends 
         public void onAdError(int errCode, String errMsg) {
             Logger.getString("");
             Logger.getString("");
-            TrackingEvent event4 = AdManager.createEvent(Logger.getString(""));
-            AdManager.attachAdData(event4, adData);
-            event4.send();
+            TrackingEvent event = AdManager.createEvent(Logger.getString(""));
+            AdManager.attachAdData(event, adData);
+            event.send();
 
             if (listener != null) {
                 listener.onAdError(errCode, errMsg);
@@ -361,9 +358,7 @@ public abstract class BaseAdManager<Listener extends AdLoadListener, Ad extends 
                 String.valueOf(bundle);
             }
 
-            if (listener != null && listener instanceof AdRewardListener) {
-                AdData adData = BaseAdManager.this.adData;
-
+            if (listener instanceof AdRewardListener) {
                 long loadStart = requestTime;
                 long loadEnd = SystemClock.elapsedRealtime();
 
@@ -402,23 +397,23 @@ public abstract class BaseAdManager<Listener extends AdLoadListener, Ad extends 
 
 
     public JSONObject toJsonObject() {
-        JSONObject obj = new JSONObject();
+        JSONObject json = new JSONObject();
         if (adRequestResult != null) {
             try {
                 if (adRequestResult.getAdObject() != null) {
-                    obj.put(Logger.getString(""), adRequestResult.getAdObject().getId());
-                    obj.put(Logger.getString(""), adRequestResult.getAdObject().getName());
-                    obj.put(Logger.getString(""), adRequestResult.getAdObject().getFormat());
-                    obj.put(Logger.getString(""), adRequestResult.getAdObject().getId());
+                    json.put(Logger.getString(""), adRequestResult.getAdObject().getId());
+                    json.put(Logger.getString(""), adRequestResult.getAdObject().getName());
+                    json.put(Logger.getString(""), adRequestResult.getAdObject().getFormat());
+                    json.put(Logger.getString(""), adRequestResult.getAdObject().getId());
                 }
                 if (adRequestResult.getRequestInfo() != null) {
-                    obj.put(Logger.getString(""), adRequestResult.getRequestInfo().getRequestId());
+                    json.put(Logger.getString(""), adRequestResult.getRequestInfo().getRequestId());
                 }
             } catch (Throwable th) {
 
             }
         }
-        return obj;
+        return json;
     }
 
 
