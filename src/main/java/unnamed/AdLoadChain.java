@@ -68,12 +68,12 @@ public abstract class AdLoadChain extends BaseAdChain {
     }
 
     @Override
-    public boolean isHigherPriority(AdLoader adLoader, AdLoader adLoader2) {
+    public boolean isHigherPriority(AdLoader first, AdLoader second) {
         ChainState chainState = (ChainState) this.state;
-        int priority = adLoader.priority;
-        int priority2 = adLoader2.priority;
-        boolean z = false;
-        if (priority == priority2) {
+        int priority = first.priority;
+        int secondPriority = second.priority;
+        boolean higher = false;
+        if (priority == secondPriority) {
             // equal priority: the loader found later in the node list ranks higher
             int index = 0;
             int firstIndex = 0;
@@ -81,9 +81,9 @@ public abstract class AdLoadChain extends BaseAdChain {
             for (LoaderNode node : chainState.nodes) {
                 index++;
                 AdLoader loader = node.loader;
-                if (loader == adLoader) {
+                if (loader == first) {
                     firstIndex = index;
-                } else if (loader == adLoader2) {
+                } else if (loader == second) {
                     secondIndex = index;
                 }
                 if (firstIndex > 0 && secondIndex > 0) {
@@ -91,20 +91,20 @@ public abstract class AdLoadChain extends BaseAdChain {
                 }
             }
             if (firstIndex > secondIndex) {
-                z = true;
+                higher = true;
             }
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            return z;
+            return higher;
         }
-        if (priority > priority2) {
-            z = true;
+        if (priority > secondPriority) {
+            higher = true;
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return z;
+        return higher;
     }
 
 
@@ -175,17 +175,14 @@ public abstract class AdLoadChain extends BaseAdChain {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        String adPosition = this.adPosition;
-        String requestId = this.requestId;
         String sourceName = getSourceName();
-        chainState.requestId = requestId;
+        chainState.requestId = this.requestId;
         chainState.sourceName = sourceName;
-        chainState.adPosition = adPosition;
+        chainState.adPosition = this.adPosition;
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        LoadDispatcher loadDispatcher = this.dispatcher;
-        ((LoadDispatcherImpl) loadDispatcher).prepare(getSourceName(), this.requestId);
+        ((LoadDispatcherImpl) this.dispatcher).prepare(getSourceName(), this.requestId);
         if (shouldSkipLoad()) {
             return;
         }
@@ -196,8 +193,7 @@ public abstract class AdLoadChain extends BaseAdChain {
             return;
         }
         ChainCallback callback = new ChainCallback(this);
-        LoadDispatcherImpl dispatcherImpl = (LoadDispatcherImpl) this.dispatcher;
-        TaskRunner.run(new DispatchTask(dispatcherImpl, callback));
+        TaskRunner.run(new DispatchTask(this.dispatcher, callback));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -13,18 +13,18 @@ public class AdShowHelper
     Logger.log("");
   }
 
-  public static void attachNextLoader(AdLoader thisAdLoader, AdLoader optionSwitcher, AdLoader switcherOfSwitcher) {
+  public static void attachNextLoader(AdLoader loader, AdLoader next, AdLoader replacement) {
     Logger.log("");
-    // the second alternative, when given, takes the place of the first
-    AdLoader switchGetter = optionSwitcher;
-    if (switcherOfSwitcher != null) {
-      switchGetter = switcherOfSwitcher;
+    // the replacement, when given, takes the place of the next loader
+    AdLoader nextLoader = next;
+    if (replacement != null) {
+      nextLoader = replacement;
     }
-    if (thisAdLoader.isReady())
+    if (loader.isReady())
     {
-      thisAdLoader.setNextLoader(switchGetter);
+      loader.setNextLoader(nextLoader);
       Logger.log("");
-      thisAdLoader.getSource().getSourceType();
+      loader.getSource().getSourceType();
       Logger.log("");
       Logger.log("");
       Logger.log("");
@@ -32,7 +32,7 @@ public class AdShowHelper
     else
     {
       Logger.log("");
-      thisAdLoader.getSource().getSourceType();
+      loader.getSource().getSourceType();
       Logger.log("");
       Logger.log("");
       Logger.log("");

@@ -30,7 +30,7 @@ public abstract class BaseAdChain {
 
     public abstract void cancel();
 
-    public abstract boolean isHigherPriority(AdLoader adLoader, AdLoader adLoader2);
+    public abstract boolean isHigherPriority(AdLoader first, AdLoader second);
 
     public abstract boolean isLoaderUsable(AdLoader adLoader);
 
