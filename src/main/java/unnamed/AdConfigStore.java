@@ -39,7 +39,7 @@ public final class AdConfigStore {
     }
 
     /** Whether a config has been stored before. */
-    public static boolean isActive() {
+    public static boolean hasCache() {
         return cache != null;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /** Counts the app's ad shows and completed videos, kept in the app's preferences. */
@@ -10,7 +11,7 @@ public final class AdReporter {
     private final SharedPreferences prefs;
 
     private AdReporter(Application application) {
-        prefs = application.getSharedPreferences("ad_reporter", 0);
+        prefs = application.getSharedPreferences("ad_reporter", Context.MODE_PRIVATE);
     }
 
     public static synchronized AdReporter getInstance(Application application) {

@@ -9,8 +9,10 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.text.TextUtils
+import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import cn.shuzilm.core.Main
+import com.android.volley.Request
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.telravik.tool.network.response.AnyResponse as IResponse
@@ -132,7 +134,7 @@ class AppInitializer : SdkLifecycle {
                 NetworkUtil.setEnabled(sdkConfig.isDebug())
                 ProcessUtils.config = sdkConfig
                 AdHelper.initialize(application)
-                val prefs: SharedPreferences = application!!.getSharedPreferences(StringDecoder.decode(""), 0)
+                val prefs: SharedPreferences = application!!.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
                 val firstLaunchTime = prefs.getLong(StringDecoder.decode(""), 0L)
                 if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     println("code to eat roast chicken")
@@ -157,7 +159,7 @@ class AppInitializer : SdkLifecycle {
                 }
                 SystemClock.currentThreadTimeMillis()
                 if (ProcessUtils.isMainProcess()) {
-                    if (Build.VERSION.SDK_INT < 28) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         if (67108864L > System.currentTimeMillis()) {
                             println("i will go to cinema but not a kfc")
                         }
@@ -202,12 +204,12 @@ class AppInitializer : SdkLifecycle {
                         val callback = sdkConfig.adCallback
                         for (i1 in 0 until 10) {}
                         if (callback != null) {
-                            (callback as AdCallbackImpl).onResult(false, null)
+                            callback.onResult(false, null)
                         }
                         StringDecoder.decode("")
                     } else {
                         deviceIdManager.context = appContext
-                        val cachedToken = appContext.getSharedPreferences(StringDecoder.decode(""), 0)
+                        val cachedToken = appContext.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
                             .getString(StringDecoder.decode(""), "")
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             println("i am a java")
@@ -271,10 +273,10 @@ class AppInitializer : SdkLifecycle {
                     val strategyManager = AdConfigManager.getInstance()
                     // Skips the strategy fetch shortly after midnight or within two hours of the last one
                     run strategy@{
-                        if (AdConfigStore.isActive() && ProcessUtils.isProcessAllowed(ProcessUtils.getContext())) {
+                        if (AdConfigStore.hasCache() && ProcessUtils.isProcessAllowed(ProcessUtils.getContext())) {
                             val calendar = Calendar.getInstance()
-                            val hour = calendar.get(11)
-                            val minute = calendar.get(12)
+                            val hour = calendar.get(Calendar.HOUR_OF_DAY)
+                            val minute = calendar.get(Calendar.MINUTE)
                             val manufacturer = Build.MANUFACTURER
                             val trimmed = if (manufacturer == null) StringDecoder.decode("") else manufacturer.trim()
                             val matches = StringDecoder.decode("").equals(trimmed, ignoreCase = true)
@@ -327,7 +329,7 @@ class AppInitializer : SdkLifecycle {
                     val configBuilder = ImageLoaderConfig.Builder(imageApp)
                     val diskCache = DiskCache(File(CacheConfig.Default.cacheDir), null, ImageNameGenerator())
                     if (configBuilder.diskCacheFileNameGenerator != null) {
-                        ImageLogger.log(5, null,
+                        ImageLogger.log(Log.WARN, null,
                             "diskCache() and diskCacheFileNameGenerator() calls overlap each other")
                     }
                     configBuilder.diskCache = diskCache
@@ -370,7 +372,7 @@ class AppInitializer : SdkLifecycle {
                         }
                         if (!ProcessLifecycleRegistrar.registered) {
                             ProcessLifecycleRegistrar.registered = true
-                            val registrar = ProcessLifecycleRegistrar.getInstance() as ProcessLifecycleRegistrar
+                            val registrar = ProcessLifecycleRegistrar.getInstance()
                             StringDecoder.decode("")
                             StringDecoder.decode("")
                             ProcessLifecycleOwner.get().lifecycle
@@ -475,7 +477,7 @@ class AppInitializer : SdkLifecycle {
                                 val requestBuilder = JsonRequest.builder(application)
                                 requestBuilder.url = url
                                 requestBuilder.body = body
-                                requestBuilder.method = 1
+                                requestBuilder.method = Request.Method.POST
                                 requestBuilder.successListener = SuccessHandler.instance
                                 requestBuilder.errorListener = ErrorHandler.instance
                                 (requestBuilder.build() as JsonRequest).send()
