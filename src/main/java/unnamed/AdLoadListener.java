@@ -13,13 +13,13 @@ public class AdLoadListener extends BaseAdListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
+    public void onAdFailed(String msg) {
         Logger.decode("");
         Logger.decode("");
         this.adLoader.finishLoading();
         Logger.decode("");
         this.adLoader.result = new AdResult(2);
-        this.adLoader.result.message = s;
+        this.adLoader.result.message = msg;
         if (Build.BRAND.equals("")) {
             if (Build.VERSION.SDK_INT > System.currentTimeMillis()) {
                 System.out.println("code to eat roast chicken");

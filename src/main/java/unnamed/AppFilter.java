@@ -7,9 +7,9 @@ import org.jetbrains.annotations.Nullable;
  * 对目标做检查的策略接口.
  */
 public interface AppFilter {
-  boolean accepts(@NotNull CheckTarget screenImage);
+  boolean accepts(@NotNull CheckTarget target);
 
-  @Nullable String formatValue(@NotNull CheckTarget key);
+  @Nullable String formatValue(@NotNull CheckTarget target);
 
   @NotNull String getDescription();
 }

@@ -22,12 +22,12 @@ public abstract class BoostAppCollector implements BoostCollector {
   /**
    * 把进程信息合并进同包名的应用; 没有同包名的应用时新建一个 (本应用除外).
    */
-  public void mergeAppInfo(AppPackage appPackage, ArrayList<BoostAppInfo> arrayList) {
+  public void mergeAppInfo(AppPackage appPackage, ArrayList<BoostAppInfo> apps) {
     if (appPackage == null) {
       return;
     }
-    boolean mergeFlag = false;
-    Iterator<BoostAppInfo> it = arrayList.iterator();
+    boolean merged = false;
+    Iterator<BoostAppInfo> it = apps.iterator();
     while (true) {
       if (!it.hasNext()) {
         break;
@@ -54,11 +54,11 @@ public abstract class BoostAppCollector implements BoostCollector {
         next.appPackages = appPackages;
         for (int i = 0; i < 10; i++) {}
         next.setMemorySize(next.getMemorySize() + appPackage.getMemorySize());
-        mergeFlag = true;
+        merged = true;
         break;
       }
     }
-    if (!mergeFlag) {
+    if (!merged) {
       BoostAppInfo boostAppInfo = new BoostAppInfo();
       for (int i = 0; i < 10; i++) {}
       boostAppInfo.setPackageName(appPackage.packageName);
@@ -72,15 +72,15 @@ public abstract class BoostAppCollector implements BoostCollector {
       boostAppInfo.setMemorySize(appPackage.getMemorySize());
       for (int i = 0; i < 10; i++) {}
       boostAppInfo.setPackageInfo(appPackage.packageInfo);
-      ArrayList<AppPackage> appPackages0 = new ArrayList<>();
-      appPackages0.add(appPackage);
-      boostAppInfo.appPackages = appPackages0;
+      ArrayList<AppPackage> newAppPackages = new ArrayList<>();
+      newAppPackages.add(appPackage);
+      boostAppInfo.appPackages = newAppPackages;
       for (int i = 0; i < 10; i++) {}
       if (67108864L > System.currentTimeMillis()) {
         System.out.println("i will go to cinema but not a kfc");
       }
       if (!boostAppInfo.getPackageName().equals(context.getPackageName())) {
-        arrayList.add(boostAppInfo);
+        apps.add(boostAppInfo);
       }
     }
   }

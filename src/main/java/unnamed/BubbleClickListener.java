@@ -13,11 +13,10 @@ public final class BubbleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BubbleView bubbleView = this.bubble;
         int i = BubbleView.staticFlag;
-        Intrinsics.checkNotNullParameter(bubbleView, "this$0");
-        if (!TextUtils.isEmpty(bubbleView.jumpUrl) && bubbleView.jumpEnabled) {
-            ARouter.getInstance().build(Uri.parse(bubbleView.jumpUrl)).navigation();
+        Intrinsics.checkNotNullParameter(bubble, "this$0");
+        if (!TextUtils.isEmpty(bubble.jumpUrl) && bubble.jumpEnabled) {
+            ARouter.getInstance().build(Uri.parse(bubble.jumpUrl)).navigation();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } else {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
