@@ -88,7 +88,7 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
 
         int rank = this.rank;
         int price = BigDecimal.valueOf(getBidPrice()).multiply(BigDecimal.valueOf(100.0d)).intValue();
-        ResponseHandler factory = AdHelper.getFactory();
+        ResponseHandler factory = AdHelper.getResponseHandler();
         Context context = this.context;
         AdRequest.Builder referUrl = AdHelper.newRequestBuilder();
         referUrl.eventName = StringTable.get("");
@@ -131,7 +131,7 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
             price = BigDecimal.valueOf(this.reportLoader.getBidPrice()).multiply(BigDecimal.valueOf(100.0d)).intValue();
         }
 
-        ResponseHandler factory = AdHelper.getFactory();
+        ResponseHandler factory = AdHelper.getResponseHandler();
         Context context = this.context;
         AdRequest.Builder referUrl = AdHelper.newRequestBuilder();
         referUrl.eventName = StringTable.get("");
@@ -160,7 +160,7 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
             loadFailed();
             return;
         }
-        ResponseHandler factory = AdHelper.getFactory();
+        ResponseHandler factory = AdHelper.getResponseHandler();
         Context context = this.context;
         ReportData.Builder dataBuilder = new ReportData.Builder();
         long currentTimeMillis = System.currentTimeMillis();

@@ -61,7 +61,7 @@ public class AdConfigManager {
     public List<String> allowedProductIds;
     public final Map<Integer, AdConfigResponse.AdProduct> itemsById = new HashMap<>();
     public long lastSyncTime = -1;
-    public long lastFailureTime = -1;
+    public long lastStrategyTime = -1;
     public List<String> excludedIds;
     public int maxItems = 100;
     public int retryCount = 3;
@@ -489,7 +489,7 @@ public class AdConfigManager {
         StringCipher.decrypt("");
         error.getMessage();
         requesting.set(false);
-        lastFailureTime = 0L;
+        lastStrategyTime = 0L;
     }
 
     public void fetchAutoStrategy() {

@@ -69,7 +69,7 @@ public final class AdHelper {
         userId = id;
     }
 
-    public static ResponseHandler getFactory() {
+    public static ResponseHandler getResponseHandler() {
         return ResponseHandlerImpl.INSTANCE;
     }
 

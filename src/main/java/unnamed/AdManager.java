@@ -22,8 +22,8 @@ public final class AdManager {
     /** The units the ad server has served, as network and unit id. */
     private static final java.util.Set<String> servedUnits = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
-    public static ResponseHandler getFactory() {
-        return AdHelper.getFactory();
+    public static ResponseHandler getResponseHandler() {
+        return AdHelper.getResponseHandler();
     }
 
     /**

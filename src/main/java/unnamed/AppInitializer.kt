@@ -285,7 +285,7 @@ class AppInitializer : SdkLifecycle {
                             }
                             if (matches && hour == 0 && minute >= 0 && minute <= 10) {
                                 StringDecoder.decode("")
-                                strategyManager.lastFailureTime = SystemClock.elapsedRealtime()
+                                strategyManager.lastStrategyTime = SystemClock.elapsedRealtime()
                                 for (i1 in 0 until 10) {}
                                 return@strategy
                             }
@@ -293,7 +293,7 @@ class AppInitializer : SdkLifecycle {
                                 .decodeLong(StringDecoder.decode(""))
                             if (lastStrategyTime > 0L && System.currentTimeMillis() - lastStrategyTime < 7200000L) {
                                 StringDecoder.decode("")
-                                strategyManager.lastFailureTime = SystemClock.elapsedRealtime()
+                                strategyManager.lastStrategyTime = SystemClock.elapsedRealtime()
                                 if (67108864L > System.currentTimeMillis()) {
                                     println("i will go to cinema but not a kfc")
                                 }

@@ -118,7 +118,7 @@ public class FullVideoAd extends AbstractAdProvider {
 
     @Override
     public void loadAd() {
-        AdManager.getFactory();
+        AdManager.getResponseHandler();
         new InterstitialAdLoader().load(context, buildStatistics(), new AdLoadCallback() {
             @Override
             public void onSuccess(AdObject adObject) {

@@ -15,7 +15,7 @@ public class StrategyResponseHandler {
 
     public void handle(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         if (!TextUtils.isEmpty(response.getContent())) {
-            manager.lastFailureTime = SystemClock.elapsedRealtime();
+            manager.lastStrategyTime = SystemClock.elapsedRealtime();
             AdHelper.getStore(StringDecoder.decode("")).encode(StringDecoder.decode(""), System.currentTimeMillis());
         }
         manager.requesting.set(false);

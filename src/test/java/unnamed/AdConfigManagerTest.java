@@ -194,14 +194,14 @@ public class AdConfigManagerTest {
         assertEquals(1, server.received().size());
         assertEquals("{\"rule\":1}", CommonUtils.getMmkv(AdConfigStore.MMKV_ID)
                 .decodeString(StrategyRepository.KEY_STRATEGY));
-        assertTrue(manager.lastFailureTime > 0);
+        assertTrue(manager.lastStrategyTime > 0);
         long noted = AdHelper.getStore(StringDecoder.decode("")).decodeLong(StringDecoder.decode(""));
         assertTrue(System.currentTimeMillis() - noted < 60000L); // where the start-up reads it
 
         server.fail(null, 500);
         manager.fetchAutoStrategy();
         await(() -> !manager.requesting.get());
-        assertEquals(0L, manager.lastFailureTime);
+        assertEquals(0L, manager.lastStrategyTime);
         manager.fetchAutoStrategy();
         assertTrue(manager.requesting.get());
         await(() -> server.received().size() == 3);

@@ -134,11 +134,11 @@ public class StartUpTest {
         AdHelper.getStore(StringDecoder.decode("")).encode(StringDecoder.decode(""), System.currentTimeMillis());
         AdConfigManager manager = AdConfigManager.getInstance();
         manager.requesting.set(false);
-        manager.lastFailureTime = -1;
+        manager.lastStrategyTime = -1;
 
         app.onCreate();
         // Read before the looper runs: a late answer to an earlier test's request may reset it
-        long skippedAt = manager.lastFailureTime;
+        long skippedAt = manager.lastStrategyTime;
 
         await(() -> !received("POST").isEmpty());
         // The strategy was fetched less than two hours ago: skipped
