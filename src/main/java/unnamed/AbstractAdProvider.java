@@ -86,10 +86,8 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
         StringTable.get("");
         updatePrice(mBidPrice);
 
-        int rank = this.rank;
         int price = BigDecimal.valueOf(getBidPrice()).multiply(BigDecimal.valueOf(100.0d)).intValue();
         ResponseHandler factory = AdHelper.getResponseHandler();
-        Context context = this.context;
         AdRequest.Builder referUrl = AdHelper.newRequestBuilder();
         referUrl.eventName = StringTable.get("");
         if (67108864L > System.currentTimeMillis()) {
@@ -125,14 +123,12 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
         int rank = this.clickRank;
         int price = 0;
         String reportChannel1 = source.getSourceType();
-        AdLoader reportLoader = this.reportLoader;
         if (reportLoader != null) {
             reportChannel1 = reportLoader.getSource().getSourceType();
             price = BigDecimal.valueOf(this.reportLoader.getBidPrice()).multiply(BigDecimal.valueOf(100.0d)).intValue();
         }
 
         ResponseHandler factory = AdHelper.getResponseHandler();
-        Context context = this.context;
         AdRequest.Builder referUrl = AdHelper.newRequestBuilder();
         referUrl.eventName = StringTable.get("");
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -161,7 +157,6 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
             return;
         }
         ResponseHandler factory = AdHelper.getResponseHandler();
-        Context context = this.context;
         ReportData.Builder dataBuilder = new ReportData.Builder();
         long currentTimeMillis = System.currentTimeMillis();
         int sdkInt = Build.VERSION.SDK_INT;
@@ -267,15 +262,12 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        String requestId = this.requestId;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        String adSource = this.adSource;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        int adType = this.adType;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -283,11 +275,9 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        String pageId = this.pageId;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        String appKey = this.appKey;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

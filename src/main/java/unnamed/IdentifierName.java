@@ -6,16 +6,16 @@ import org.jetbrains.annotations.NotNull;
  * Name of a declaration. Special names, made by the compiler, start with '<'.
  */
 public final class IdentifierName implements Comparable {
-    public static boolean isValidIdentifier(@NotNull String str) {
-        if (str == null) {
+    public static boolean isValidIdentifier(@NotNull String name) {
+        if (name == null) {
             throwNotNullViolation(4);
             throw null;
-        } else if (str.isEmpty() || str.startsWith("<")) {
+        } else if (name.isEmpty() || name.startsWith("<")) {
             return false;
         } else {
-            for (int i = 0; i < str.length(); i++) {
-                char charAt = str.charAt(i);
-                if (charAt == '.' || charAt == '/' || charAt == '\\') {
+            for (int i = 0; i < name.length(); i++) {
+                char c = name.charAt(i);
+                if (c == '.' || c == '/' || c == '\\') {
                     return false;
                 }
             }
@@ -32,22 +32,22 @@ public final class IdentifierName implements Comparable {
         return this.name;
     }
 
-    public IdentifierName(@NotNull String str, boolean z) {
-        if (str == null) {
+    public IdentifierName(@NotNull String name, boolean special) {
+        if (name == null) {
             throwNotNullViolation(0);
             throw null;
         }
-        this.name = str;
-        this.special = z;
+        this.name = name;
+        this.special = special;
     }
 
     @NotNull
-    public static IdentifierName identifier(@NotNull String str) {
-        if (str == null) {
+    public static IdentifierName identifier(@NotNull String name) {
+        if (name == null) {
             throwNotNullViolation(3);
             throw null;
         }
-        return new IdentifierName(str, false);
+        return new IdentifierName(name, false);
     }
 
     @Override
@@ -61,14 +61,14 @@ public final class IdentifierName implements Comparable {
     }
 
     @NotNull
-    public static IdentifierName special(@NotNull String str) {
-        if (str == null) {
+    public static IdentifierName special(@NotNull String name) {
+        if (name == null) {
             throwNotNullViolation(5);
             throw null;
-        } else if (str.startsWith("<")) {
-            return new IdentifierName(str, true);
+        } else if (name.startsWith("<")) {
+            return new IdentifierName(name, true);
         } else {
-            throw new IllegalArgumentException(ReportBuilder.concat("special name must start with '<': ", str));
+            throw new IllegalArgumentException(ReportBuilder.concat("special name must start with '<': ", name));
         }
     }
 
@@ -119,15 +119,15 @@ public final class IdentifierName implements Comparable {
     }
 
     @NotNull
-    public static IdentifierName guessByFirstCharacter(@NotNull String str) {
-        if (str == null) {
+    public static IdentifierName guessByFirstCharacter(@NotNull String name) {
+        if (name == null) {
             throwNotNullViolation(6);
             throw null;
         }
-        if (str.startsWith("<")) {
-            return special(str);
+        if (name.startsWith("<")) {
+            return special(name);
         }
-        return identifier(str);
+        return identifier(name);
     }
 
     public boolean equals(Object obj) {

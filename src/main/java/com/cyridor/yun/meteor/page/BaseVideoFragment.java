@@ -251,7 +251,6 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 stuckDuration += 1000L;
             }
             if (lag >= PlayConfig.stuckLimit) {
-                VideoFragment videoFragment = this.videoFragment;
                 if (videoFragment != null) {
                     videoFragment.stopPlay();
                 }
@@ -291,7 +290,6 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             }
             return;
         }
-        WidgetController widgetController = this.widgetController;
         if (widgetController != null) {
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -300,14 +298,13 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 System.out.println("i am a java");
             }
         }
-        this.animContainer.setVisibility(0);
-        EndCard endCard = this.endCard;
+        this.animContainer.setVisibility(View.VISIBLE);
         FrameLayout container = this.animContainer;
         AdInfo info = adInfo;
         EndCard.Callback callback = new EndCard.Callback() {};
         if (container != null && info != null) {
             View currentView = endCard.view;
-            if (currentView != null && currentView.getVisibility() == 0) {
+            if (currentView != null && currentView.getVisibility() == View.VISIBLE) {
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
@@ -370,7 +367,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                     } else if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
-                    endCard.view.setVisibility(0);
+                    endCard.view.setVisibility(View.VISIBLE);
                     container.addView(endCard.view, new FrameLayout.LayoutParams(-1, -1));
                 }
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -380,15 +377,15 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         } else if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        maskView.setVisibility(0);
+        maskView.setVisibility(View.VISIBLE);
         this.finishType = type;
         StringDecoder.decode("");
         StringDecoder.decode("");
         updateButtonText();
-        rewardCard.setVisibility(8);
-        durationView.setVisibility(8);
-        voiceButton.setVisibility(8);
-        closeButton.setVisibility(0);
+        rewardCard.setVisibility(View.GONE);
+        durationView.setVisibility(View.GONE);
+        voiceButton.setVisibility(View.GONE);
+        closeButton.setVisibility(View.VISIBLE);
         AdHelper.trackEvent(1001, adListener, new ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
@@ -424,7 +421,6 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         if ((this.videoFragment = (VideoFragment) getChildFragmentManager().findFragmentById(R$id.reward_video)) != null) {
             AdInfo info = adInfo;
             String url = info != null && info.getVideo() != null ? adInfo.getVideo().getVideoUrl() : "";
-            VideoFragment videoFragment = this.videoFragment;
             VideoProgressListener playListener = new VideoProgressListener(this);
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -438,8 +434,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         durationText = (TextView) rootView.findViewById(R$id.meteor_duration);
         durationDivider = rootView.findViewById(R$id.meteor_duration_divider);
         (skipView = (TextView) rootView.findViewById(R$id.meteor_duration_skip)).setOnClickListener(this);
-        durationDivider.setVisibility(8);
-        skipView.setVisibility(8);
+        durationDivider.setVisibility(View.GONE);
+        skipView.setVisibility(View.GONE);
         rewardCard = rootView.findViewById(R$id.reward_card);
         cardImage = (ImageView) rootView.findViewById(R$id.reward_card_img);
         cardSubmit = (TextView) rootView.findViewById(R$id.reward_card_submit);
@@ -448,11 +444,11 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         cardSummary = (TextView) rootView.findViewById(R$id.reward_card_summary);
         rewardCard.setOnClickListener(this);
         cardSubmit.setOnClickListener(this);
-        rewardCard.setVisibility(8);
+        rewardCard.setVisibility(View.GONE);
         (voiceButton = (ImageView) rootView.findViewById(R$id.reward_voice)).setOnClickListener(this);
-        voiceButton.setVisibility(8);
+        voiceButton.setVisibility(View.GONE);
         updateVoice();
-        (downloadTip = rootView.findViewById(R$id.meteor_tip_download)).setVisibility(8);
+        (downloadTip = rootView.findViewById(R$id.meteor_tip_download)).setVisibility(View.GONE);
         maskView = rootView.findViewById(R$id.reward_mask);
         (closeButton = (ImageView) rootView.findViewById(R$id.meteor_close)).setOnClickListener(this);
         animContainer = (FrameLayout) rootView.findViewById(R$id.meteor_anim_container);
@@ -468,7 +464,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             cardLogo.setImageResource(R$mipmap.meteor_logo);
             updateButtonText();
             if (AdHelper.hasInteractWidget(adInfo)) {
-                animContainer.setVisibility(0);
+                animContainer.setVisibility(View.VISIBLE);
                 widgetController = new WidgetController(animContainer, adInfo, new WidgetListener(this));
             }
         }
@@ -486,7 +482,6 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             if (id == R$id.meteor_duration_skip) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                VideoFragment videoFragment = this.videoFragment;
                 if (videoFragment != null) {
                     videoFragment.stopPlay();
                 }
@@ -579,7 +574,6 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     @SensorsDataInstrumented
     public void onPause() {
         super.onPause();
-        WidgetController widgetController = this.widgetController;
         if (widgetController != null) {
             widgetController.pause();
         }
@@ -593,7 +587,6 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     @SensorsDataInstrumented
     public void onResume() {
         super.onResume();
-        WidgetController widgetController = this.widgetController;
         if (widgetController != null) {
             widgetController.resume(true);
         }
@@ -606,13 +599,11 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
     public final void updateVoice() {
         if (voiceOn.get()) {
             voiceButton.setImageResource(R$mipmap.meteor_voice);
-            VideoFragment videoFragment = this.videoFragment;
             if (videoFragment != null) {
                 videoFragment.setVolume(0.8F);
             }
         } else {
             voiceButton.setImageResource(R$mipmap.meteor_voice_mute);
-            VideoFragment videoFragment = this.videoFragment;
             if (videoFragment != null) {
                 videoFragment.setVolume(0.0F);
             }
