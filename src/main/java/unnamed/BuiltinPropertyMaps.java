@@ -30,31 +30,31 @@ public final class BuiltinPropertyMaps {
     
     static {
         Pair[] pairs = new Pair[8];
-        UncheckedTypeRef enumType = ((BuiltIns.FqNames) null).enumType;
+        UncheckedTypeRef enumType = BuiltIns.FqNames.enumType;
         pairs[0] = new Pair<>(CommonUtils.unsafeChild(enumType, "name"), IdentifierName.identifier("name"));
         pairs[1] = new Pair<>(CommonUtils.unsafeChild(enumType, "ordinal"), IdentifierName.identifier("ordinal"));
-        pairs[2] = new Pair<>(CommonUtils.child(((BuiltIns.FqNames) null).collectionType, "size"), IdentifierName.identifier("size"));
-        TypeRef mapType = ((BuiltIns.FqNames) null).mapType;
+        pairs[2] = new Pair<>(CommonUtils.child(BuiltIns.FqNames.collectionType, "size"), IdentifierName.identifier("size"));
+        TypeRef mapType = BuiltIns.FqNames.mapType;
         pairs[3] = new Pair<>(CommonUtils.child(mapType, "size"), IdentifierName.identifier("size"));
-        pairs[4] = new Pair<>(CommonUtils.unsafeChild(((BuiltIns.FqNames) null).charSequenceType, "length"), IdentifierName.identifier("length"));
+        pairs[4] = new Pair<>(CommonUtils.unsafeChild(BuiltIns.FqNames.charSequenceType, "length"), IdentifierName.identifier("length"));
         pairs[5] = new Pair<>(CommonUtils.child(mapType, "keys"), IdentifierName.identifier("keySet"));
         pairs[6] = new Pair<>(CommonUtils.child(mapType, "values"), IdentifierName.identifier("values"));
         pairs[7] = new Pair<>(CommonUtils.child(mapType, "entries"), IdentifierName.identifier("entrySet"));
         builtinPropertyNames = CollectionUtils.mapOf(pairs);
         Iterable entries = builtinPropertyNames.entrySet();
-        ArrayList arrayList = new ArrayList<>(CommonUtils.collectionSizeOrDefault(entries, 10));
+        ArrayList shortNamePairs = new ArrayList<>(CommonUtils.collectionSizeOrDefault(entries, 10));
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
-            arrayList.add(new Pair<>(((TypeRef) entry.getKey()).shortName(), entry.getValue()));
+            shortNamePairs.add(new Pair<>(((TypeRef) entry.getKey()).shortName(), entry.getValue()));
         }
         Map destination = new LinkedHashMap<>();
-        for (Pair element : (ArrayList<Pair>) arrayList) {
+        for (Pair element : (ArrayList<Pair>) shortNamePairs) {
             IdentifierName key = (IdentifierName) element.getSecond();
-            Object obj = destination.get(key);
-            if (obj == null) {
-                obj = new ArrayList<>();
-                destination.put(key, obj);
+            Object names = destination.get(key);
+            if (names == null) {
+                names = new ArrayList<>();
+                destination.put(key, names);
             }
-            ((List) obj).add((IdentifierName) element.getFirst());
+            ((List) names).add(element.getFirst());
         }
         reverseBuiltinPropertyNames = destination;
         builtinPropertyKeys = builtinPropertyNames.keySet();
