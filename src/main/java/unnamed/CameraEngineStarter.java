@@ -13,11 +13,10 @@ public class CameraEngineStarter implements Callable {
 
     @Override
     public Object call() throws Exception {
-        CameraEngine cameraEngine = this.engine;
-        if (cameraEngine.collectCameraInfo(cameraEngine.getFacing())) {
+        if (this.engine.collectCameraInfo(this.engine.getFacing())) {
             return this.engine.onStartEngine();
         }
         CameraEngine.LOG.log(3, "onStartEngine:", "No camera available for facing", this.engine.getFacing());
-        throw new CameraException(6);
+        throw new CameraException(CameraException.REASON_NO_CAMERA);
     }
 }
