@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -12,14 +13,13 @@ public final class CloseVipPromptCallback implements OneArgCallback {
     public final CloseVipPromptState owner;
 
     @Override
-    public final Object invoke(Object obj) {
-        CloseVipPromptState this$0 = this.owner;
-        Boolean load = (Boolean) obj;
-        AbstractActivity mActivity = this$0.activity;
+    public final Object invoke(Object result) {
+        Boolean loaded = (Boolean) result;
+        AbstractActivity activity = this.owner.activity;
         int i = CloseVipPromptActivity.clinitTrigger;
-        ViewBinding binding = mActivity.binding;
+        ViewBinding binding = activity.binding;
         for (int j = 0; j < 10; j++) {}
-        ((ActivityCloseVipPromptLayoutBinding) binding).loadingLayout.setVisibility(8);
+        ((ActivityCloseVipPromptLayoutBinding) binding).loadingLayout.setVisibility(View.GONE);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
