@@ -62,7 +62,7 @@ public abstract class Comparison {
 
     public abstract Comparison compareBooleanReversed(boolean left, boolean right);
 
-    public abstract Comparison compare(Comparable<?> a, Comparable<?> b);
+    public abstract Comparison compare(Comparable<?> left, Comparable<?> right);
 
     public abstract int getResult();
 
