@@ -7,9 +7,8 @@ public final class ControlHideTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        PlayerControlView view = this.controlView;
         int flag = PlayerControlView.staticFlag;
-        view.hide();
+        this.controlView.hide();
     }
 
     public ControlHideTask(PlayerControlView playerControlView) {
