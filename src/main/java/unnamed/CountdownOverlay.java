@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,9 +25,9 @@ public class CountdownOverlay extends CountdownOverlayBase {
         public void onTick(long remaining) {
             int i = 0;
             if (CountdownOverlay.getMessageView(CountdownOverlay.this) != null) {
-                long tempSeconds = remaining/1000L;
+                long seconds = remaining/1000L;
                 CountdownOverlay.getMessageView(CountdownOverlay.this).setText(String.format(Locale.getDefault(),Logger.decode(""),
-                        Long.valueOf(tempSeconds)));
+                        Long.valueOf(seconds)));
             }
             for (; i < 10; i++) {}
         }
@@ -39,12 +41,12 @@ public class CountdownOverlay extends CountdownOverlayBase {
         }
     };
 
-    public static TextView getMessageView(CountdownOverlay mCodeView){
-        final TextView codeView=mCodeView.messageView;
+    public static TextView getMessageView(CountdownOverlay overlay){
+        final TextView messageView=overlay.messageView;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < (Build.VERSION.SDK_INT)) {
             System.out.println("code to eat roast chicken");
         }
-        return codeView;
+        return messageView;
     }
 
     public CountdownOverlay(long delayMillis, long durationMillis, CountdownListener countdownListener) {
@@ -53,8 +55,8 @@ public class CountdownOverlay extends CountdownOverlayBase {
 
     @Override
     public FrameLayout.LayoutParams getLayoutParams() {
-        FrameLayout.LayoutParams layoutParams=new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.gravity=17;
+        FrameLayout.LayoutParams layoutParams=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.gravity=Gravity.CENTER;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < (Build.VERSION.SDK_INT)) {
             System.out.println("code to eat roast chicken");
         }
@@ -64,21 +66,21 @@ public class CountdownOverlay extends CountdownOverlayBase {
 
     @Override
     public View createView(Context context) {
-        View inflate = LayoutInflater.from(context).inflate(R$layout.meteor_anim_fortune_bag_land, null, false);
-        this.animationView = (LottieAnimationView) inflate.findViewById(R$id.meteor_lottie_view);
-        this.messageView = (TextView) inflate.findViewById(R$id.meteor_bubble_text);
-        inflate.setOnClickListener(new OverlayClickListener(this));
-        inflate.findViewById(R$id.meteor_close).setOnClickListener(new OverlayCloseListener(this));
+        View view = LayoutInflater.from(context).inflate(R$layout.meteor_anim_fortune_bag_land, null, false);
+        this.animationView = (LottieAnimationView) view.findViewById(R$id.meteor_lottie_view);
+        this.messageView = (TextView) view.findViewById(R$id.meteor_bubble_text);
+        view.setOnClickListener(new OverlayClickListener(this));
+        view.findViewById(R$id.meteor_close).setOnClickListener(new OverlayCloseListener(this));
         if (System.currentTimeMillis() < (Build.VERSION.SDK_INT)) System.out.println("i am a java");
-        return inflate;
+        return view;
     }
 
     @Override
     public void start() {
         this.countdownTimer.start();
         if (this.animationView != null) {
-            this.animationView.setRepeatCount(-1);
-            this.animationView.setRepeatMode(1);
+            this.animationView.setRepeatCount(ValueAnimator.INFINITE);
+            this.animationView.setRepeatMode(ValueAnimator.RESTART);
             this.animationView.setAnimation(Logger.decode(""));
             this.animationView.setImageAssetsFolder(Logger.decode(""));
             this.animationView.playAnimation();
@@ -88,9 +90,8 @@ public class CountdownOverlay extends CountdownOverlayBase {
 
     @Override
     public void release() {
-        LottieAnimationView lottieAnimationView = this.animationView;
-        if (lottieAnimationView != null) {
-            lottieAnimationView.cancelAnimation();
+        if (this.animationView != null) {
+            this.animationView.cancelAnimation();
         }
         this.countdownTimer.cancel();
         if (!this.dismissed && this.listener != null) {
