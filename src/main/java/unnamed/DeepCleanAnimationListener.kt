@@ -6,8 +6,8 @@ import android.os.Build
 import com.gmiles.cleaner.module.home.newfunction.funcion.deepclean.activity.DeepCleanScanActivity
 
 class DeepCleanAnimationListener(@JvmField val activity: DeepCleanScanActivity) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(mObjectAnimator: Animator) {
-        super.onAnimationEnd(mObjectAnimator)
+    override fun onAnimationEnd(animation: Animator) {
+        super.onAnimationEnd(animation)
         val isAnimProgressFinished = activity.isProgressFinished
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
