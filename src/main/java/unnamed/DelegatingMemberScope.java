@@ -64,6 +64,6 @@ public abstract class DelegatingMemberScope implements MemberScope {
 
     @NotNull
     public final MemberScope unwrapMemberScope() {
-        return (MemberScope)((this.getDelegate() instanceof DelegatingMemberScope) ? ((DelegatingMemberScope)this.getDelegate()).unwrapMemberScope() : this.getDelegate());
+        return (this.getDelegate() instanceof DelegatingMemberScope) ? ((DelegatingMemberScope)this.getDelegate()).unwrapMemberScope() : this.getDelegate();
     }
 }
