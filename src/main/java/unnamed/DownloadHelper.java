@@ -99,7 +99,6 @@ public class DownloadHelper {
     public void enqueueDownload(String title, String url, final String key, final boolean persistent) {
         (new Thread(new Runnable() {
             public void run() {
-                String trackedKey = key;
                 if (downloadManager == null) {
                     downloadManager = (DownloadManager)appContext.getSystemService(Logger.decode(""));
                 }
@@ -114,16 +113,16 @@ public class DownloadHelper {
 
                     request.setDestinationInExternalPublicDir(FileConfig.Paths.downloadDir, fileName);
                     request.setDescription((title != null ? title : "") + Logger.decode(""));
-                    request.setNotificationVisibility(1);
+                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     request.setMimeType(Logger.decode(""));
                     request.allowScanningByMediaScanner();
                     request.setVisibleInDownloadsUi(true);
                     long downloadId = downloadManager.enqueue(request);
-                    if (!TextUtils.isEmpty(trackedKey)) {
-                        downloadNames.put(downloadId, trackedKey);
-                        downloadIds.add(trackedKey);
+                    if (!TextUtils.isEmpty(key)) {
+                        downloadNames.put(downloadId, key);
+                        downloadIds.add(key);
                         if (persistent) {
-                            persistentIds.add(trackedKey);
+                            persistentIds.add(key);
                         }
                     }
                 } catch (Exception e) {
