@@ -23,16 +23,16 @@ public class FileDownloaderThreadFactory
   }
 
   @Override
-  public Thread newThread(Runnable r) {
+  public Thread newThread(Runnable runnable) {
     StringBuilder builder = new StringBuilder().append(this.namePrefix);
-    Thread t = new Thread(this.group, r, ConcatHelper.appendCounter(this.threadNumber, builder), 0L);
+    Thread thread = new Thread(this.group, runnable, ConcatHelper.appendCounter(this.threadNumber, builder), 0L);
 
-    if (t.isDaemon()) {
-      t.setDaemon(false);
+    if (thread.isDaemon()) {
+      thread.setDaemon(false);
     }
-    if (t.getPriority() != 5) {
-      t.setPriority(5);
+    if (thread.getPriority() != Thread.NORM_PRIORITY) {
+      thread.setPriority(Thread.NORM_PRIORITY);
     }
-    return t;
+    return thread;
   }
 }
