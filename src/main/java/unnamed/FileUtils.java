@@ -59,16 +59,16 @@ public class FileUtils {
     }
 
 
-    public static String gunzipToString(byte[] bb) {
+    public static String gunzipToString(byte[] bytes) {
 
         // 0x1f8b is the gzip magic number
-        boolean extracted = readShort(new byte[]{bb[0], bb[1]}) == (int) 0x1f8b;
+        boolean gzipped = readShort(new byte[]{bytes[0], bytes[1]}) == 0x1f8b;
 
         StringBuilder out = new StringBuilder();
 
         try {
-            InputStream is = new ByteArrayInputStream(bb);
-            if (extracted) {
+            InputStream is = new ByteArrayInputStream(bytes);
+            if (gzipped) {
                 is = new GZIPInputStream(is);
             }
             BufferedReader reader = new BufferedReader(new InputStreamReader(is, Logger.decode("")), 1000);
@@ -87,7 +87,7 @@ public class FileUtils {
     }
 
     public static byte[] gzip(byte[] data) {
-        byte[] b = null;
+        byte[] compressed = null;
         ByteArrayOutputStream bos = null;
         GZIPOutputStream gzip = null;
 
@@ -119,12 +119,12 @@ public class FileUtils {
             }
         }
         if (bos != null) {
-            b = bos.toByteArray();
+            compressed = bos.toByteArray();
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return b;
+        return compressed;
     }
 
     public static int readShort(byte[] data) {
@@ -139,28 +139,28 @@ public class FileUtils {
         if (path == null || "".equals(path.trim())) {
             return false;
         }
-        boolean sign = false;
+        boolean deleted = false;
         File file = new File(path);
         if (file.exists()) {
-            sign = file.delete();
+            deleted = file.delete();
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return sign;
+        return deleted;
     }
 
     /**
      * 将字符串追加到文件中
      *
-     * @param context    上下文
-     * @param folder     文件相对路径
-     * @param fileName   追加内容的前半部分
-     * @param avaContext 追加内容的后半部分
+     * @param context      上下文
+     * @param relativePath 文件相对路径
+     * @param textStart    追加内容的前半部分
+     * @param textEnd      追加内容的后半部分
      * @return 始终为 false
      */
-    public static boolean appendText(Context context, String folder, String fileName, String avaContext) {
-        String path = Environment.getExternalStorageDirectory().getPath() + separator + Logger.decode("") + separator + folder;
+    public static boolean appendText(Context context, String relativePath, String textStart, String textEnd) {
+        String path = Environment.getExternalStorageDirectory().getPath() + separator + Logger.decode("") + separator + relativePath;
         FileWriter fileWriter = null;
         try {
             File file = new File(path);
@@ -172,7 +172,7 @@ public class FileUtils {
 
             fileWriter = new FileWriter(file, true);
 
-            fileWriter.write(fileName + avaContext);
+            fileWriter.write(textStart + textEnd);
             Logger.decode("");
             Logger.decode("");
             Logger.decode("");
