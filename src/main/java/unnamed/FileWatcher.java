@@ -32,8 +32,8 @@ public class FileWatcher extends FileObserver {
     super("");
   }
 
-  public FileWatcher(String s) {
-    super(s);
-    path = s;
+  public FileWatcher(String path) {
+    super(path);
+    this.path = path;
   }
 }
