@@ -31,8 +31,7 @@ public class FloatKeyframeSet extends KeyframeSet {
         for (int i = 0; i < numKeyframes; ++i) {
             newKeyframes[i] = (Keyframe.FloatKeyframe) keyframes.get(i).copy();
         }
-        FloatKeyframeSet newSet = new FloatKeyframeSet(newKeyframes);
-        return newSet;
+        return new FloatKeyframeSet(newKeyframes);
     }
     
     public float interpolate(float fraction) {
