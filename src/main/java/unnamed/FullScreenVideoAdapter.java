@@ -109,7 +109,7 @@ public class FullScreenVideoAdapter extends AdAdapterBase {
     public void loadAd() {
         this.getTTAdNative().loadFullScreenVideoAd(this.getAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(final int n, final String s) {
+            public void onError(final int code, final String message) {
                 String positionId = FullScreenVideoAdapter.this.positionId;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
@@ -126,7 +126,7 @@ public class FullScreenVideoAdapter extends AdAdapterBase {
                 Logger.log("");
                 Logger.log("");
                 FullScreenVideoAdapter.accessMarkLoadFailed(FullScreenVideoAdapter.this);
-                FullScreenVideoAdapter.this.reportLoadError(ReportBuilder.withCode(n).append(Logger.log("")).append(s).toString());
+                FullScreenVideoAdapter.this.reportLoadError(ReportBuilder.withCode(code).append(Logger.log("")).append(message).toString());
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
