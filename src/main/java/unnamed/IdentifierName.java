@@ -14,8 +14,8 @@ public final class IdentifierName implements Comparable {
             return false;
         } else {
             for (int i = 0; i < str.length(); i++) {
-                char charAt = str.charAt(i);
-                if (charAt == '.' || charAt == '/' || charAt == '\\') {
+                char c = str.charAt(i);
+                if (c == '.' || c == '/' || c == '\\') {
                     return false;
                 }
             }
@@ -32,13 +32,13 @@ public final class IdentifierName implements Comparable {
         return this.name;
     }
 
-    public IdentifierName(@NotNull String str, boolean z) {
+    public IdentifierName(@NotNull String str, boolean special) {
         if (str == null) {
             throwNotNullViolation(0);
             throw null;
         }
         this.name = str;
-        this.special = z;
+        this.special = special;
     }
 
     @NotNull
