@@ -45,7 +45,7 @@ public final class InertiaScrollTask extends TimerTask {
         }
         if (Math.abs(remainingDistance) <= 1) {
             wheelView.cancelFuture();
-            wheelView.getHandler().sendEmptyMessage(3000);
+            wheelView.getHandler().sendEmptyMessage(WheelView.WHAT_ITEM_SELECTED);
             return;
         }
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() + step);
@@ -61,11 +61,11 @@ public final class InertiaScrollTask extends TimerTask {
             if (wheelView.getTotalScrollY() <= bottomLimit || wheelView.getTotalScrollY() >= topLimit) {
                 wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
                 wheelView.cancelFuture();//当前位置已越界,取消循环任务
-                wheelView.getHandler().sendEmptyMessage(3000);
+                wheelView.getHandler().sendEmptyMessage(WheelView.WHAT_ITEM_SELECTED);
                 return;
             }
         }
-        wheelView.getHandler().sendEmptyMessage(1000);
+        wheelView.getHandler().sendEmptyMessage(WheelView.WHAT_INVALIDATE_LOOP_VIEW);
 
         remainingDistance -= step;
     }
