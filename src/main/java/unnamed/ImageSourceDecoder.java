@@ -2,13 +2,14 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
+import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
 
 /** Decodes an {@link ImageDecoder.Source} into a bitmap, scaled to the asked size when one is given. */
-@RequiresApi(api = 28)
+@RequiresApi(api = Build.VERSION_CODES.P)
 public final class ImageSourceDecoder {
     public DecodedResource decode(ImageDecoder.Source source, int width, int height, DecodeOptions options)
             throws IOException {

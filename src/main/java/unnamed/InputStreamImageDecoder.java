@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.ImageDecoder;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +14,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-@RequiresApi(api = 28)
+@RequiresApi(api = Build.VERSION_CODES.P)
 public final class InputStreamImageDecoder implements DataDecoder {
 
     public final ImageSourceDecoder decoder = new ImageSourceDecoder();
@@ -29,9 +30,9 @@ public final class InputStreamImageDecoder implements DataDecoder {
                                     int width, int height, @NonNull DecodeOptions options) throws IOException {
         InputStream stream = (InputStream) source;
         byte[] bytes;
-        AtomicReference<byte[]> byteArray = BufferPool.SHARED_BUFFER;
+        AtomicReference<byte[]> sharedBuffer = BufferPool.SHARED_BUFFER;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(16384);
-        byte[] bytesToRecycle = byteArray.getAndSet(null);
+        byte[] bytesToRecycle = sharedBuffer.getAndSet(null);
         if (bytesToRecycle == null) {
             bytesToRecycle = new byte[16384];
         }
@@ -40,7 +41,7 @@ public final class InputStreamImageDecoder implements DataDecoder {
         while ((n = stream.read(bytesToRecycle)) >= 0) {
             byteArrayOutputStream.write(bytesToRecycle, 0, n);
         }
-        byteArray.set(bytesToRecycle);
+        sharedBuffer.set(bytesToRecycle);
         bytes = byteArrayOutputStream.toByteArray();
         ImageDecoder.Source src = ImageDecoder.createSource((ByteBuffer) ((Buffer) ByteBuffer.allocateDirect(bytes.length).put(bytes)).position(0));
         return decoder.decode(src, width, height, options);
