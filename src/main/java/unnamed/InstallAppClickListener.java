@@ -3,8 +3,6 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.gmiles.cleaner.module.home.appmanager.adapter.InstallAppAdapter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -17,10 +15,8 @@ public final class InstallAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InstallAppAdapter adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        DescriptorNameFilter listener = adapter.listener;
+        Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+        DescriptorNameFilter listener = this.adapter.listener;
         if (listener != null) {
             listener.invoke(holder.getAdapterPosition());
         }
