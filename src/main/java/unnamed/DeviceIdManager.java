@@ -23,7 +23,7 @@ public final class DeviceIdManager {
         ThreadUtil.execute(() -> {
             String id = Main.getQueryID(appContext, ProcessUtils.getChannel(), null);
             if (id != null) {
-                appContext.getSharedPreferences(PREFS, 0).edit().putString(PREFS, id).apply();
+                appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(PREFS, id).apply();
             }
             AdCallbackImpl.instance.onResult(id != null, id);
         });
