@@ -50,11 +50,11 @@ public final class ByteReader {
             throw new NumberFormatException("Invalid UTF-8 sequence first byte: " + value);
         }
         for (int i = 1; i < length; i++) {
-            int x = data[position + i];
-            if ((x & 0xC0) != 0x80) {
+            int nextByte = data[position + i];
+            if ((nextByte & 0xC0) != 0x80) {
                 throw new NumberFormatException("Invalid UTF-8 sequence continuation byte: " + value);
             }
-            value = (value << 6) | (x & 0x3F);
+            value = (value << 6) | (nextByte & 0x3F);
         }
         position += length;
         return value;
