@@ -44,19 +44,19 @@ public final class BuiltinPropertyMaps {
         pairs[7] = new Pair<>(CommonUtils.child(mapType, "entries"), IdentifierName.identifier("entrySet"));
         builtinPropertyNames = MapsKt.mapOf(pairs);
         Iterable entries = builtinPropertyNames.entrySet();
-        ArrayList arrayList = new ArrayList<>(CommonUtils.collectionSizeOrDefault(entries, 10));
+        ArrayList shortNamePairs = new ArrayList<>(CommonUtils.collectionSizeOrDefault(entries, 10));
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
-            arrayList.add(new Pair<>(((TypeRef) entry.getKey()).shortName(), entry.getValue()));
+            shortNamePairs.add(new Pair<>(((TypeRef) entry.getKey()).shortName(), entry.getValue()));
         }
         Map destination = new LinkedHashMap<>();
-        for (Pair element : (ArrayList<Pair>) arrayList) {
+        for (Pair element : (ArrayList<Pair>) shortNamePairs) {
             IdentifierName key = (IdentifierName) element.getSecond();
-            Object obj = destination.get(key);
-            if (obj == null) {
-                obj = new ArrayList<>();
-                destination.put(key, obj);
+            Object names = destination.get(key);
+            if (names == null) {
+                names = new ArrayList<>();
+                destination.put(key, names);
             }
-            ((List) obj).add((IdentifierName) element.getFirst());
+            ((List) names).add(element.getFirst());
         }
         reverseBuiltinPropertyNames = destination;
         builtinPropertyKeys = builtinPropertyNames.keySet();
