@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import java.lang.ref.WeakReference;
@@ -98,7 +99,7 @@ public class VideoFragment extends Fragment {
       player.setMediaSource(source);
       player.setVolume(volume);
       player.addListener(new PlayerEventListener(this));
-      player.setRepeatMode(0);
+      player.setRepeatMode(Player.REPEAT_MODE_OFF);
       player.prepare();
       player.setPlayWhenReady(true);
 
