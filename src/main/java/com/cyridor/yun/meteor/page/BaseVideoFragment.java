@@ -1,5 +1,6 @@
 package com.cyridor.yun.meteor.page;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
@@ -237,12 +238,11 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             this.progressSamples = new CopyOnWriteArrayList<>();
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        this.progressSamples.add(new Pair(Long.valueOf(elapsedRealtime), Long.valueOf(position)));
-        Pair first = this.progressSamples.get(0);
-        CopyOnWriteArrayList<Pair<Long, Long>> samples = this.progressSamples;
-        Pair last = samples.get(samples.size() - 1);
-        long elapsed = (Long) last.first - (Long) first.first;
-        long played = (Long) last.second - (Long) first.second;
+        this.progressSamples.add(new Pair<>(elapsedRealtime, position));
+        Pair<Long, Long> first = this.progressSamples.get(0);
+        Pair<Long, Long> last = this.progressSamples.get(this.progressSamples.size() - 1);
+        long elapsed = last.first - first.first;
+        long played = last.second - first.second;
         if (elapsed >= PlayConfig.checkInterval && elapsedRealtime - lastCheckTime >= 1000L) {
             lastCheckTime = elapsedRealtime;
             long lag = elapsed - played;
@@ -300,14 +300,14 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                 System.out.println("i am a java");
             }
         }
-        this.animContainer.setVisibility(0);
+        this.animContainer.setVisibility(View.VISIBLE);
         EndCard endCard = this.endCard;
         FrameLayout container = this.animContainer;
         AdInfo info = adInfo;
         EndCard.Callback callback = new EndCard.Callback() {};
         if (container != null && info != null) {
             View currentView = endCard.view;
-            if (currentView != null && currentView.getVisibility() == 0) {
+            if (currentView != null && currentView.getVisibility() == View.VISIBLE) {
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
@@ -357,8 +357,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                         if (templateType == 2) {
                             LottieAnimationView lottieView = (LottieAnimationView) cardView.findViewById(R$id.meteor_lottie_view);
                             if (lottieView != null) {
-                                lottieView.setRepeatCount(-1);
-                                lottieView.setRepeatMode(1);
+                                lottieView.setRepeatCount(ValueAnimator.INFINITE);
+                                lottieView.setRepeatMode(ValueAnimator.RESTART);
                                 lottieView.setAnimation(StringDecoder.decode(""));
                                 lottieView.setImageAssetsFolder(StringDecoder.decode(""));
                                 lottieView.playAnimation();
@@ -370,8 +370,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                     } else if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
-                    endCard.view.setVisibility(0);
-                    container.addView(endCard.view, new FrameLayout.LayoutParams(-1, -1));
+                    endCard.view.setVisibility(View.VISIBLE);
+                    container.addView(endCard.view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 }
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
@@ -380,15 +380,15 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         } else if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        maskView.setVisibility(0);
+        maskView.setVisibility(View.VISIBLE);
         this.finishType = type;
         StringDecoder.decode("");
         StringDecoder.decode("");
         updateButtonText();
-        rewardCard.setVisibility(8);
-        durationView.setVisibility(8);
-        voiceButton.setVisibility(8);
-        closeButton.setVisibility(0);
+        rewardCard.setVisibility(View.GONE);
+        durationView.setVisibility(View.GONE);
+        voiceButton.setVisibility(View.GONE);
+        closeButton.setVisibility(View.VISIBLE);
         AdHelper.trackEvent(1001, adListener, new ExtraInfoProvider() {
             @Override
             public Bundle getExtraInfo() {
@@ -402,7 +402,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         if (!rewarded.get() && type == 4) {
             ConstraintSet set = new ConstraintSet();
             set.clone(constraintLayout);
-            set.setMargin(R$id.meteor_close, 3, 120);
+            set.setMargin(R$id.meteor_close, ConstraintSet.TOP, 120);
             set.applyTo(constraintLayout);
         }
         if (Math.floorDiv(12, 10) < 0) {
@@ -422,8 +422,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         constraintLayout = (ConstraintLayout) rootView.findViewById(R$id.reward_constraint);
         progressBar = (ProgressBar) rootView.findViewById(R$id.reward_progress);
         if ((this.videoFragment = (VideoFragment) getChildFragmentManager().findFragmentById(R$id.reward_video)) != null) {
-            AdInfo info = adInfo;
-            String url = info != null && info.getVideo() != null ? adInfo.getVideo().getVideoUrl() : "";
+            String url = adInfo != null && adInfo.getVideo() != null ? adInfo.getVideo().getVideoUrl() : "";
             VideoFragment videoFragment = this.videoFragment;
             VideoProgressListener playListener = new VideoProgressListener(this);
             StringDecoder.decode("");
@@ -438,8 +437,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         durationText = (TextView) rootView.findViewById(R$id.meteor_duration);
         durationDivider = rootView.findViewById(R$id.meteor_duration_divider);
         (skipView = (TextView) rootView.findViewById(R$id.meteor_duration_skip)).setOnClickListener(this);
-        durationDivider.setVisibility(8);
-        skipView.setVisibility(8);
+        durationDivider.setVisibility(View.GONE);
+        skipView.setVisibility(View.GONE);
         rewardCard = rootView.findViewById(R$id.reward_card);
         cardImage = (ImageView) rootView.findViewById(R$id.reward_card_img);
         cardSubmit = (TextView) rootView.findViewById(R$id.reward_card_submit);
@@ -448,17 +447,16 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         cardSummary = (TextView) rootView.findViewById(R$id.reward_card_summary);
         rewardCard.setOnClickListener(this);
         cardSubmit.setOnClickListener(this);
-        rewardCard.setVisibility(8);
+        rewardCard.setVisibility(View.GONE);
         (voiceButton = (ImageView) rootView.findViewById(R$id.reward_voice)).setOnClickListener(this);
-        voiceButton.setVisibility(8);
+        voiceButton.setVisibility(View.GONE);
         updateVoice();
-        (downloadTip = rootView.findViewById(R$id.meteor_tip_download)).setVisibility(8);
+        (downloadTip = rootView.findViewById(R$id.meteor_tip_download)).setVisibility(View.GONE);
         maskView = rootView.findViewById(R$id.reward_mask);
         (closeButton = (ImageView) rootView.findViewById(R$id.meteor_close)).setOnClickListener(this);
         animContainer = (FrameLayout) rootView.findViewById(R$id.meteor_anim_container);
-        AdInfo info = adInfo;
-        if (info != null) {
-            if (info.getAppInfo() != null) {
+        if (adInfo != null) {
+            if (adInfo.getAppInfo() != null) {
                 ImageLoader.with(AppContext.get()).load(adInfo.getAppInfo().getIconUrl()).into(cardImage);
                 cardTitle.setText(adInfo.getAppInfo().getAppName());
             }
@@ -468,7 +466,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             cardLogo.setImageResource(R$mipmap.meteor_logo);
             updateButtonText();
             if (AdHelper.hasInteractWidget(adInfo)) {
-                animContainer.setVisibility(0);
+                animContainer.setVisibility(View.VISIBLE);
                 widgetController = new WidgetController(animContainer, adInfo, new WidgetListener(this));
             }
         }
