@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import java.lang.ref.WeakReference;
@@ -90,15 +91,15 @@ public class VideoFragment extends Fragment {
       Logger.decode("");
 
       VideoSourceFactory.ensureInstance();
-      VideoSourceFactory sourceManager = VideoSourceFactory.Holder.INSTANCE;
-      sourceManager.setContext(getContext());
+      VideoSourceFactory sourceFactory = VideoSourceFactory.Holder.INSTANCE;
+      sourceFactory.setContext(getContext());
       VideoSourceFactory.ensureInstance();
-      VideoSource source = sourceManager.createSource(mediaId);
+      VideoSource source = sourceFactory.createSource(mediaId);
 
       player.setMediaSource(source);
       player.setVolume(volume);
       player.addListener(new PlayerEventListener(this));
-      player.setRepeatMode(0);
+      player.setRepeatMode(Player.REPEAT_MODE_OFF);
       player.prepare();
       player.setPlayWhenReady(true);
 
@@ -199,12 +200,12 @@ public class VideoFragment extends Fragment {
           if (networkConnected) {
             player.setPlayWhenReady(true);
           } else {
-            long savedPosition = player.getCurrentPosition();
+            long position = player.getCurrentPosition();
             VideoSourceFactory.ensureInstance();
             VideoSource source = VideoSourceFactory.Holder.INSTANCE.createSource(mediaId);
             player.setMediaSource(source);
             player.prepare();
-            player.seekTo(savedPosition);
+            player.seekTo(position);
             player.setPlayWhenReady(true);
           }
           startPolling();
