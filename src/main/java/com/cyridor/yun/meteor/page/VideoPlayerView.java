@@ -84,7 +84,7 @@ public class VideoPlayerView extends StyledPlayerView {
             networkCallback = new WeakNetworkCallback(VideoPlayerView.this);
             ConnectivityManager cm = (ConnectivityManager)
                     NetworkUtils.getContext().getSystemService(Logger.getString(""));
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 cm.registerDefaultNetworkCallback(networkCallback);
             } else {
                 NetworkRequest request = new NetworkRequest.Builder().build();
@@ -105,8 +105,7 @@ public class VideoPlayerView extends StyledPlayerView {
     public long getVideoDuration() {
         long duration = 0L;
         if (player != null) {
-            long dura = player.getDuration();
-            duration = dura;
+            duration = player.getDuration();
         }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
