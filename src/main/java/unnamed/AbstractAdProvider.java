@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Build;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.cyridor.yun.major.adcore.ad.data.PositionConfigBean;
-import com.cyridor.yun.major.adcore.ad.loader.AdLoader;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -64,19 +64,14 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
         StringTable.get("");
         double mBidPrice = getBidPrice();
         String reportChannel = source.getSourceType();
-        AdLoader reportLoader = loader;
-        if (reportLoader != null) {
-            reportChannel = reportLoader.getSource().getSourceType();
+        if (loader != null) {
+            reportChannel = loader.getSource().getSourceType();
             price = loader.getPrice();
             Logger.log("",
                     "", "");
-            String loaderAdSource = loader.adSource;
             StringTable.get("");
-            String loaderAdId = loader.adId;
             StringTable.get("");
-            AdLoader currentLoader = loader;
-            String loaderCodeId = currentLoader.codeId;
-            mBidPrice = Math.min(BigDecimal.valueOf(currentLoader.getBidPrice()).add(BigDecimal.valueOf(1.0d)).doubleValue(), mBidPrice);
+            mBidPrice = Math.min(BigDecimal.valueOf(loader.getBidPrice()).add(BigDecimal.valueOf(1.0d)).doubleValue(), mBidPrice);
             StringTable.get("");
         }
         statistics.showPrice = mBidPrice;
@@ -86,27 +81,25 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
         StringTable.get("");
         updatePrice(mBidPrice);
 
-        int rank = this.rank;
         int price = BigDecimal.valueOf(getBidPrice()).multiply(BigDecimal.valueOf(100.0d)).intValue();
         ResponseHandler factory = AdHelper.getFactory();
-        Context context = this.context;
-        AdRequest.Builder referUrl = AdHelper.newRequestBuilder();
-        referUrl.eventName = StringTable.get("");
+        AdRequest.Builder builder = AdHelper.newRequestBuilder();
+        builder.eventName = StringTable.get("");
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        referUrl.setRequestId(requestId);
-        referUrl.adSource = this.adSource;
+        builder.setRequestId(requestId);
+        builder.adSource = this.adSource;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        referUrl.sourceType = reportChannel;
+        builder.sourceType = reportChannel;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        referUrl.setRank(rank);
-        referUrl.setPrice(price);
-        AdRequest request = referUrl.build();
+        builder.setRank(rank);
+        builder.setPrice(price);
+        AdRequest request = builder.build();
         Objects.requireNonNull((ResponseHandlerImpl) factory);
         AdHelper.send(context, request, ResponseHandlerImpl::logResponse, DefaultErrorListener.INSTANCE);
         if (67108864L > System.currentTimeMillis()) {
@@ -122,34 +115,31 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
         if (!loaded) {
             return;
         }
-        int rank = this.clickRank;
         int price = 0;
-        String reportChannel1 = source.getSourceType();
-        AdLoader reportLoader = this.reportLoader;
+        String reportChannel = source.getSourceType();
         if (reportLoader != null) {
-            reportChannel1 = reportLoader.getSource().getSourceType();
+            reportChannel = reportLoader.getSource().getSourceType();
             price = BigDecimal.valueOf(this.reportLoader.getBidPrice()).multiply(BigDecimal.valueOf(100.0d)).intValue();
         }
 
         ResponseHandler factory = AdHelper.getFactory();
-        Context context = this.context;
-        AdRequest.Builder referUrl = AdHelper.newRequestBuilder();
-        referUrl.eventName = StringTable.get("");
+        AdRequest.Builder builder = AdHelper.newRequestBuilder();
+        builder.eventName = StringTable.get("");
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        referUrl.setRequestId(requestId);
-        referUrl.adSource = adSource;
+        builder.setRequestId(requestId);
+        builder.adSource = adSource;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        referUrl.sourceType = reportChannel1;
+        builder.sourceType = reportChannel;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        referUrl.setRank(rank);
-        referUrl.setPrice(price);
-        AdRequest request = referUrl.build();
+        builder.setRank(clickRank);
+        builder.setPrice(price);
+        AdRequest request = builder.build();
 
         ((ResponseHandlerImpl) factory).sendWithCallback(context, request);
     }
@@ -161,7 +151,6 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
             return;
         }
         ResponseHandler factory = AdHelper.getFactory();
-        Context context = this.context;
         ReportData.Builder dataBuilder = new ReportData.Builder();
         long currentTimeMillis = System.currentTimeMillis();
         int sdkInt = Build.VERSION.SDK_INT;
@@ -185,13 +174,12 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
         if (System.currentTimeMillis() < sdkInt) {
             System.out.println("i am a java");
         }
-        ReportData build = new ReportData(dataBuilder.requestId, dataBuilder.adSource, dataBuilder.pageId, dataBuilder.appKey, dataBuilder.adType);
+        ReportData reportData = new ReportData(dataBuilder.requestId, dataBuilder.adSource, dataBuilder.pageId, dataBuilder.appKey, dataBuilder.adType);
         for (int i = 0; i < 10; i++) {}
         ResponseAdapter apiListener = new ResponseAdapter() {};
         Objects.requireNonNull((ResponseHandlerImpl) factory);
-        Response.Listener responseListener = (Response.Listener<ResponseData>) response -> ResponseHandlerImpl.handleResponse(apiListener, response);
+        Response.Listener<ResponseData> responseListener = response -> ResponseHandlerImpl.handleResponse(apiListener, response);
         ErrorListenerImpl errorListener = new ErrorListenerImpl(apiListener);
-        Response.ErrorListener errorCallback = errorListener;
         Context appContext = AppUtils.getAppContext(context);
         if (!AppUtils.isAvailable(AppUtils.getDefault())) {
             errorListener.onErrorResponse(AdHelper.createError(2000, StringTable.get("")));
@@ -203,12 +191,12 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
             JSONObject object = new JSONObject();
             try {
                 String requestIdKey = StringTable.get("");
-                String requestIdValue = build.requestId;
+                String requestIdValue = reportData.requestId;
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
                 object.put(requestIdKey, requestIdValue);
-                object.put(StringTable.get(""), build.getSourceInfo());
+                object.put(StringTable.get(""), reportData.getSourceInfo());
                 String numberKey = StringTable.get("");
                 long now = System.currentTimeMillis();
                 long sdkVersion = Build.VERSION.SDK_INT;
@@ -217,13 +205,13 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
                 }
                 object.put(numberKey, 30103);
                 String pageIdKey = StringTable.get("");
-                String pageIdValue = build.pageId;
+                String pageIdValue = reportData.pageId;
                 if (System.currentTimeMillis() < sdkVersion) {
                     System.out.println("i am a java");
                 }
                 object.put(pageIdKey, pageIdValue);
                 String appKeyKey = StringTable.get("");
-                String appKeyValue = build.appKey;
+                String appKeyValue = reportData.appKey;
                 if (System.currentTimeMillis() < sdkVersion) {
                     System.out.println("i am a java");
                 }
@@ -235,7 +223,7 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
                 }
                 object.put(settingsKey, settingsValue);
                 String adTypeKey = StringTable.get("");
-                int adTypeValue = build.adType;
+                int adTypeValue = reportData.adType;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -248,9 +236,9 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
             NetRequest.Builder requestBuilder = JsonNetRequest.newBuilder(appContext);
             requestBuilder.url = url;
             requestBuilder.body = object;
-            requestBuilder.method = 1;
+            requestBuilder.method = Request.Method.POST;
             requestBuilder.listener = new ResponseListenerWrapper(responseListener, errorListener);
-            requestBuilder.errorListener = error -> AdHelper.dispatchError(errorCallback, error);
+            requestBuilder.errorListener = error -> AdHelper.dispatchError(errorListener, error);
             requestBuilder.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0F);
             ((JsonNetRequest) requestBuilder.build()).send();
             for (int i = 0; i < 10; i++) {}
@@ -267,15 +255,12 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        String requestId = this.requestId;
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        String adSource = this.adSource;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        int adType = this.adType;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -283,11 +268,9 @@ public abstract class AbstractAdProvider extends BaseAdLoader {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        String pageId = this.pageId;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        String appKey = this.appKey;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
