@@ -72,7 +72,7 @@ public class PermissionGuideActivity extends FragmentActivity {
     }
 
     public interface Callback {
-        /** {@code granted}: every permission was granted; {@code list}: the refused ones. */
-        void onResult(boolean granted, List<String> list);
+        /** {@code granted}: every permission was granted; {@code refused}: the refused ones. */
+        void onResult(boolean granted, List<String> refused);
     }
 }
