@@ -1,5 +1,6 @@
 package com.cyridor.yun.meteor.page;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
@@ -237,12 +238,11 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
             this.progressSamples = new CopyOnWriteArrayList<>();
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        this.progressSamples.add(new Pair(Long.valueOf(elapsedRealtime), Long.valueOf(position)));
-        Pair first = this.progressSamples.get(0);
-        CopyOnWriteArrayList<Pair<Long, Long>> samples = this.progressSamples;
-        Pair last = samples.get(samples.size() - 1);
-        long elapsed = (Long) last.first - (Long) first.first;
-        long played = (Long) last.second - (Long) first.second;
+        this.progressSamples.add(new Pair<>(elapsedRealtime, position));
+        Pair<Long, Long> first = this.progressSamples.get(0);
+        Pair<Long, Long> last = this.progressSamples.get(this.progressSamples.size() - 1);
+        long elapsed = last.first - first.first;
+        long played = last.second - first.second;
         if (elapsed >= PlayConfig.checkInterval && elapsedRealtime - lastCheckTime >= 1000L) {
             lastCheckTime = elapsedRealtime;
             long lag = elapsed - played;
@@ -354,8 +354,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                         if (templateType == 2) {
                             LottieAnimationView lottieView = (LottieAnimationView) cardView.findViewById(R$id.meteor_lottie_view);
                             if (lottieView != null) {
-                                lottieView.setRepeatCount(-1);
-                                lottieView.setRepeatMode(1);
+                                lottieView.setRepeatCount(ValueAnimator.INFINITE);
+                                lottieView.setRepeatMode(ValueAnimator.RESTART);
                                 lottieView.setAnimation(StringDecoder.decode(""));
                                 lottieView.setImageAssetsFolder(StringDecoder.decode(""));
                                 lottieView.playAnimation();
@@ -368,7 +368,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
                         System.out.println("i will go to cinema but not a kfc");
                     }
                     endCard.view.setVisibility(View.VISIBLE);
-                    container.addView(endCard.view, new FrameLayout.LayoutParams(-1, -1));
+                    container.addView(endCard.view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 }
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
@@ -399,7 +399,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         if (!rewarded.get() && type == 4) {
             ConstraintSet set = new ConstraintSet();
             set.clone(constraintLayout);
-            set.setMargin(R$id.meteor_close, 3, 120);
+            set.setMargin(R$id.meteor_close, ConstraintSet.TOP, 120);
             set.applyTo(constraintLayout);
         }
         if (Math.floorDiv(12, 10) < 0) {
@@ -419,8 +419,7 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         constraintLayout = (ConstraintLayout) rootView.findViewById(R$id.reward_constraint);
         progressBar = (ProgressBar) rootView.findViewById(R$id.reward_progress);
         if ((this.videoFragment = (VideoFragment) getChildFragmentManager().findFragmentById(R$id.reward_video)) != null) {
-            AdInfo info = adInfo;
-            String url = info != null && info.getVideo() != null ? adInfo.getVideo().getVideoUrl() : "";
+            String url = adInfo != null && adInfo.getVideo() != null ? adInfo.getVideo().getVideoUrl() : "";
             VideoProgressListener playListener = new VideoProgressListener(this);
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -452,9 +451,8 @@ public class BaseVideoFragment extends Fragment implements View.OnClickListener 
         maskView = rootView.findViewById(R$id.reward_mask);
         (closeButton = (ImageView) rootView.findViewById(R$id.meteor_close)).setOnClickListener(this);
         animContainer = (FrameLayout) rootView.findViewById(R$id.meteor_anim_container);
-        AdInfo info = adInfo;
-        if (info != null) {
-            if (info.getAppInfo() != null) {
+        if (adInfo != null) {
+            if (adInfo.getAppInfo() != null) {
                 ImageLoader.with(AppContext.get()).load(adInfo.getAppInfo().getIconUrl()).into(cardImage);
                 cardTitle.setText(adInfo.getAppInfo().getAppName());
             }

@@ -91,10 +91,10 @@ public class VideoFragment extends Fragment {
       Logger.decode("");
 
       VideoSourceFactory.ensureInstance();
-      VideoSourceFactory sourceManager = VideoSourceFactory.Holder.INSTANCE;
-      sourceManager.setContext(getContext());
+      VideoSourceFactory sourceFactory = VideoSourceFactory.Holder.INSTANCE;
+      sourceFactory.setContext(getContext());
       VideoSourceFactory.ensureInstance();
-      VideoSource source = sourceManager.createSource(mediaId);
+      VideoSource source = sourceFactory.createSource(mediaId);
 
       player.setMediaSource(source);
       player.setVolume(volume);
@@ -200,12 +200,12 @@ public class VideoFragment extends Fragment {
           if (networkConnected) {
             player.setPlayWhenReady(true);
           } else {
-            long savedPosition = player.getCurrentPosition();
+            long position = player.getCurrentPosition();
             VideoSourceFactory.ensureInstance();
             VideoSource source = VideoSourceFactory.Holder.INSTANCE.createSource(mediaId);
             player.setMediaSource(source);
             player.prepare();
-            player.seekTo(savedPosition);
+            player.seekTo(position);
             player.setPlayWhenReady(true);
           }
           startPolling();
