@@ -32,7 +32,7 @@ public final class PreviewAdLoader implements Runnable {
                 }
                 XYAdHandler xYAdHandler2 = activity.adHandler;
                 if (xYAdHandler2 != null) {
-                    xYAdHandler2.trackMGet();
+                    xYAdHandler2.trackAdGet();
                 }
             }
         }

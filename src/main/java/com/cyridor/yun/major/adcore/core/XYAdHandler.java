@@ -163,7 +163,7 @@ public class XYAdHandler {
     }
 
     /** Tracks that the page asked for its position's ad. */
-    public void trackMGet() {
+    public void trackAdGet() {
         TrackingEvent event = AdManager.createEvent("ad_get");
         event.putString("positionId", request.positionId);
         event.putString("pageId", context.getClass().getSimpleName());
