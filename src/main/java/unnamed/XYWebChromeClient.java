@@ -107,11 +107,10 @@ public class XYWebChromeClient extends WebChromeClientBase {
                 System.out.println("i will go to cinema but not a kfc");
             }
             if (handler != null && XYWebActivity.getTimeoutRunnable(this.activity) != null) {
-                Handler timeoutHandler = this.activity.handler;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                timeoutHandler.removeCallbacks(XYWebActivity.getTimeoutRunnable(this.activity));
+                handler.removeCallbacks(XYWebActivity.getTimeoutRunnable(this.activity));
             }
         } else if (!NetworkUtils.isConnected(this.activity.getApplicationContext())) {
             XYWebActivity.setNetworkError(this.activity, true);

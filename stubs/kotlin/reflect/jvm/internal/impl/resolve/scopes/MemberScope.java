@@ -25,7 +25,7 @@ public interface MemberScope {
 
     /** The declarations of the kinds whose names pass the filter. */
     Collection<ContributedDescriptor> getContributedDescriptors(DescriptorKindFilter kindFilter,
-                                            Function1<? super IdentifierName, Boolean> nameFilter);
+                                                                Function1<? super IdentifierName, Boolean> nameFilter);
 
     /** The names of the classes, or null when not known. */
     Set<IdentifierName> getClassifierNames();
